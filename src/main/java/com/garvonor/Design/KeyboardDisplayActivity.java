@@ -1,0 +1,39 @@
+package com.garvonor.Design;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.garvonor.R;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Full-screen picture of the keyboard layout for the current language, with a close icon.
+ */
+public class KeyboardDisplayActivity extends BaseActivity {
+    ImageView keyboardImage,closeImage;
+    void initViews(){
+        // This must run after setContentView, because the lookups search the inflated layout.
+        getSupportActionBar().hide();
+        keyboardImage=(ImageView)findViewById(R.id.ivKeyboard);
+        closeImage=(ImageView)findViewById(R.id.ivClose);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.keyboard_imageviewer);
+        super.onCreate(savedInstanceState);
+        initViews();
+        // Language 7 shows the Inscript image, and 9 or 13 show the Gail image. Every other id
+        // falls back to the Krutidev image.
+        if (getLanguageId() == 7) {
+            Picasso.get().load(R.drawable.mangal_inscript_keyboard).into(keyboardImage);
+        } else if (getLanguageId() == 9 || getLanguageId() == 13) {
+            Picasso.get().load(R.drawable.remington_gail_keyboard).into(keyboardImage);
+        } else {
+            Picasso.get().load(R.drawable.krutidev_remington_keyboard).into(keyboardImage);
+        }
+        closeImage.setOnClickListener(view -> {
+            finish();
+        });
+    }
+}
