@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garvonor.Bean.Bean_LeaderboardUserList;
+import com.garvonor.Bean.Bean_UserRankScoreBoardList;
 import com.garvonor.R;
 import com.squareup.picasso.Picasso;
 
@@ -36,7 +36,7 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
     DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
     DateFormat outputFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
-    public RecyclerViewAdapter(Context context,List<Bean_LeaderboardUserList> items) {
+    public RecyclerViewAdapter(Context context,List<Bean_UserRankScoreBoardList> items) {
         this.items = items;
         this.context = context;
     }
@@ -71,7 +71,7 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
      * country_flags/India.png.
      */
     private void setImage(int position, RecyclerViewAdapter.ViewHolder holder) {
-        String img =  "file:///android_asset/country_flags/"+ ((Bean_LeaderboardUserList) items.get(position)).getCountryName() + ".png";
+        String img =  "file:///android_asset/country_flags/"+ ((Bean_UserRankScoreBoardList) items.get(position)).getCountryName() + ".png";
         Picasso.get().load(img).into(holder.imgCountry);
     }
 
@@ -101,26 +101,26 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
         if(position + 1 > 99){
             holder.tvRank.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25);
         }
-        holder.tvRank.setText("#"+((Bean_LeaderboardUserList) items.get(position)).getRankAchieved());
+        holder.tvRank.setText("#"+((Bean_UserRankScoreBoardList) items.get(position)).getRankAchieved());
         // The empty-string prefix makes this text. A bare int passed to setText would be taken as
         // a resource id.
-        holder.tvLeaderboardID.setText(""+((Bean_LeaderboardUserList) items.get(position)).getLeaderboardID());
-        holder.tvUserUniqueID.setText(((Bean_LeaderboardUserList) items.get(position)).getUserUniqueID());
-        holder.tvUserName.setText(((Bean_LeaderboardUserList) items.get(position)).getUserName()+" ("+((Bean_LeaderboardUserList) items.get(position)).getCountryName()+")");
-        holder.tvSpeed.setText(((Bean_LeaderboardUserList) items.get(position)).getSpeed()+" WPM");
+        holder.tvLeaderboardID.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getLeaderboardID());
+        holder.tvUserUniqueID.setText(((Bean_UserRankScoreBoardList) items.get(position)).getUserUniqueID());
+        holder.tvUserName.setText(((Bean_UserRankScoreBoardList) items.get(position)).getUserName()+" ("+((Bean_UserRankScoreBoardList) items.get(position)).getCountryName()+")");
+        holder.tvSpeed.setText(((Bean_UserRankScoreBoardList) items.get(position)).getSpeed()+" WPM");
         // Keeps the part before "T", the date part of a timestamp. A string with no "T" is passed
         // whole, and a null date throws here, outside formatDate's try.
-        holder.tvDate.setText(formatDate(((Bean_LeaderboardUserList) items.get(position)).getTypingDate().split("T")[0]));
+        holder.tvDate.setText(formatDate(((Bean_UserRankScoreBoardList) items.get(position)).getTypingDate().split("T")[0]));
 
         //assign accuracy
-        int accuracy = ((Bean_LeaderboardUserList) items.get(position)).getAccuracy().intValue();
+        int accuracy = ((Bean_UserRankScoreBoardList) items.get(position)).getAccuracy().intValue();
         holder.tvAccuracy.setText("@ "+accuracy + "% Accuracy");
 
-        holder.tvRightWord.setText(""+((Bean_LeaderboardUserList) items.get(position)).getWordCorrect());
-        holder.tvWrongWord.setText(""+((Bean_LeaderboardUserList) items.get(position)).getWordWrong());
+        holder.tvRightWord.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getWordCorrect());
+        holder.tvWrongWord.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getWordWrong());
 
         // "Other", in any letter case, gets no flag lookup.
-        if(!((Bean_LeaderboardUserList) items.get(position)).getCountryName().equalsIgnoreCase("Other"))
+        if(!((Bean_UserRankScoreBoardList) items.get(position)).getCountryName().equalsIgnoreCase("Other"))
             setImage(position,holder);
 
     }

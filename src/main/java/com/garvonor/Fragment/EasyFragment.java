@@ -26,7 +26,7 @@ import com.garvonor.Api.ApiClient;
 import com.garvonor.Api.ApiInterface;
 import com.garvonor.AppController;
 import com.garvonor.Bean.Bean_ApiResponse;
-import com.garvonor.Bean.Bean_LeaderboardUserList;
+import com.garvonor.Bean.Bean_UserRankScoreBoardList;
 import com.garvonor.R;
 import com.garvonor.Utility.CheckNetwork;
 
@@ -47,7 +47,7 @@ public class EasyFragment extends Fragment {
     View rootView;
     RecyclerViewAdapter adapter;
     /**
-     * Raw lists. The search casts every element to Bean_LeaderboardUserList, so the API result
+     * Raw lists. The search casts every element to Bean_UserRankScoreBoardList, so the API result
      * list must hold only that type.
      */
     List records, filteredRecords;
@@ -192,7 +192,7 @@ public class EasyFragment extends Fragment {
                     // One list is reused and cleared on each change, so results never pile up.
                     filteredRecords.clear();
                     for (int i = 0; i < records.size(); i++) {
-                        if (((Bean_LeaderboardUserList) records.get(i)).getUserName().toLowerCase().contains(searchTxt.toLowerCase()) || ((Bean_LeaderboardUserList) records.get(i)).getCountryName().toLowerCase().contains(searchTxt.toLowerCase())) {
+                        if (((Bean_UserRankScoreBoardList) records.get(i)).getUserName().toLowerCase().contains(searchTxt.toLowerCase()) || ((Bean_UserRankScoreBoardList) records.get(i)).getCountryName().toLowerCase().contains(searchTxt.toLowerCase())) {
                             filteredRecords.add(records.get(i));
                         }
                     }

@@ -26,7 +26,7 @@ import com.garvonor.Api.ApiClient;
 import com.garvonor.Api.ApiInterface;
 import com.garvonor.AppController;
 import com.garvonor.Bean.Bean_ApiResponse;
-import com.garvonor.Bean.Bean_LeaderboardUserList;
+import com.garvonor.Bean.Bean_UserRankScoreBoardList;
 import com.garvonor.R;
 import com.garvonor.Utility.CheckNetwork;
 
@@ -242,10 +242,10 @@ public class MediumFragment extends Fragment {
                     for (int j = 0; j < userList.size(); j++) {
 
                         // userList is a raw List. Its entries are cast here and must be
-                        // Bean_LeaderboardUserList.
-                        if (((Bean_LeaderboardUserList) userList.get(j)).getUserName()
+                        // Bean_UserRankScoreBoardList.
+                        if (((Bean_UserRankScoreBoardList) userList.get(j)).getUserName()
                                 .toLowerCase().contains(txt.toLowerCase())
-                                || ((Bean_LeaderboardUserList) userList.get(j)).getCountryName()
+                                || ((Bean_UserRankScoreBoardList) userList.get(j)).getCountryName()
                                 .toLowerCase().contains(txt.toLowerCase())) {
                             filteredUserList.add(userList.get(j));
                         }

@@ -397,6 +397,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
                             paraContent = getShuffledChar();
                             appendGenerated();
                             tvParagraph.setText("" + paraContent);
+                            G();
                         }
 
                         // Clear the input shortly after each keystroke
@@ -439,5 +440,22 @@ public class CharacterTutorActivity extends TutorBaseActivity{
     public String getShuffledChar() {
         int LastIndex = paraContentChars.length + 0 + 0;
         return String.valueOf(paraContentChars[new Random().nextInt(LastIndex)]);
+    }
+
+    /**
+     * Lights the key of the current target on the on-screen keyboard.
+     */
+    void G() {
+        setAllWhite();
+        switch (String.valueOf(paraContent)) {
+            case "f": setFSelected(); break;
+            case "d": setDSelected(); break;
+            case "s": setSSelected(); break;
+            case "a": setASelected(); break;
+            case "j": setJSelected(); break;
+            case "k": setKSelected(); break;
+            case "l": setLSelected(); break;
+            case ";": setColonSelected(); break;
+        }
     }
 }

@@ -79,7 +79,9 @@ public class TestActivityNew extends BaseActivity {
     boolean isParaRestored, isFirstParaInit;
     boolean isTimerRunning, isTimerPaused;
     String lastInput;
-    String[] originalWords, enteredWords;
+    String[] originalWords, enteredWords, typedWords;
+    int wpm;
+    boolean isTestFinished;
     int totalWords, wordIndex, charIndex, correctCount, wrongCount;
     int cursorPosition, highlightStart, highlightEnd, startIndex, endIndex, wordLength;
     String[] badWords = {"fuck", "boob", "sex", "porn", "chodino", "chodina", "madarchod", "bhosdina", "pikina"};

@@ -150,7 +150,7 @@ public class WidgetInitializeHelper {
                     TextView.BufferType.SPANNABLE);
 
             // Stored only after the spans were applied without an exception.
-            TestActivityNew.getInstance().originalText = orginalText;
+            TestActivityNew.getInstance().lastSavedText = orginalText;
             TestActivityNew.getInstance().typedText = enteredString;
 
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public class WidgetInitializeHelper {
     }
 
     /**
-     * Rebuilds the reference text from the first lastWordStart entries of paraIndicator, each
+     * Rebuilds the reference text from the first lastWordStart entries of typedWords, each
      * followed by a space, then marks mismatched typed words.
      */
     void refreshTestDisplay() {
@@ -207,7 +207,7 @@ public class WidgetInitializeHelper {
         // The trailing space is harmless because the later split on whitespace drops trailing
         // empty tokens.
         for (int i = 0; i < TestActivityNew.getInstance().lastWordStart; i++) {
-            originalContent = originalContent.concat(TestActivityNew.getInstance().paraIndicator[i] + " ");
+            originalContent = originalContent.concat(TestActivityNew.getInstance().typedWords[i] + " ");
         }
 
         TestActivityNew.getInstance().tvOriginalString.setText(originalContent);

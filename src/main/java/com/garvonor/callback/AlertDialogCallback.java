@@ -1,0 +1,7 @@
+package com.garvonor.callback;
+
+public interface AlertDialogCallback {
+    void onYesClickListener();
+
+    void onNoClickListener();
+}

@@ -1,0 +1,5 @@
+package com.garvonor.text_watcher;
+
+public interface OnTextChangeChar {
+    void onChar(String convertedText);
+}

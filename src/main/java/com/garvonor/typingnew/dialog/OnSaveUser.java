@@ -1,0 +1,5 @@
+package com.garvonor.typingnew.dialog;
+
+public interface OnSaveUser {
+    void onSaveUser();
+}

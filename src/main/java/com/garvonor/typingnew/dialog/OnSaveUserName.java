@@ -1,0 +1,5 @@
+package com.garvonor.typingnew.dialog;
+
+public interface OnSaveUserName {
+    void onSaveName(String name);
+}
