@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.garvonor.Design.DashboardActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Before
+    public void pointAppAtStandIn() throws Exception {
+        StandIn.start();
+    }
 
     @Test
     public void launcherOpensDashboardWithItsButtons() throws Exception {

@@ -24,7 +24,7 @@ public class ApiClient {
 
             retrofit = new retrofit2.Retrofit.Builder()
                     .client(okHttpClient)
-                    .baseUrl("https://Api.typing-service.example/Api/TypingMaster/")
+                    .baseUrl(System.getProperty("typing.service.url", "https://Api.typing-service.example/Api/") + "TypingMaster/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -43,7 +43,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = builder.build();
 
             retrofitContact = new retrofit2.Retrofit.Builder()
-                    .baseUrl("https://Api.typing-service.example/Api/MST_AppVersions/")
+                    .baseUrl(System.getProperty("typing.service.url", "https://Api.typing-service.example/Api/") + "MST_AppVersions/")
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
