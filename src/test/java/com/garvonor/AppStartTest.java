@@ -35,7 +35,7 @@ public class AppStartTest {
 
     @Before
     public void pointAppAtStandIn() throws Exception {
-        StandIn.start();
+        AppHost.start();
     }
 
     @Test

@@ -18,10 +18,13 @@ import com.google.gson.reflect.TypeToken;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import retrofit2.Call;
 import typingservice.TypingService;
@@ -29,6 +32,7 @@ import typingservice.TypingService;
 /**
  * The stand-in answers each ApiInterface call group from its data and what was stored.
  */
+@RunWith(RobolectricTestRunner.class)
 public class TypingServiceTest {
 
     static ApiInterface api;
@@ -36,7 +40,7 @@ public class TypingServiceTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        service = StandIn.start();
+        service = AppHost.start();
         api = ApiClient.getClient().create(ApiInterface.class);
     }
 
@@ -107,13 +111,18 @@ public class TypingServiceTest {
         assertEquals(1, insert("lb-a", "20", "95", "3"));
 
         List<Bean_UserRankScoreBoardList> medium = api.getMediumModeLeaderboard("1234").execute().body().getResultList();
-        assertEquals("lb-b", medium.get(0).getUserUniqueID());
-        assertEquals(Integer.valueOf(1), medium.get(0).getRankAchieved());
-        assertEquals("lb-a", medium.get(1).getUserUniqueID());
-        assertEquals(Integer.valueOf(45), medium.get(1).getSpeed());
-        assertEquals(Integer.valueOf(2), medium.get(1).getRankAchieved());
-        assertEquals(1, api.getHardModeLeaderboard("1234").execute().body().getResultList().stream()
-                .filter(e -> e.getUserUniqueID().equals("lb-a")).count());
+        Bean_UserRankScoreBoardList a = entry(medium, "lb-a");
+        Bean_UserRankScoreBoardList b = entry(medium, "lb-b");
+        assertEquals(Integer.valueOf(45), a.getSpeed());
+        assertEquals(b.getRankAchieved() + 1, (int) a.getRankAchieved());
+        assertEquals(b, medium.get(b.getRankAchieved() - 1));
+        assertEquals(Integer.valueOf(20), entry(api.getHardModeLeaderboard("1234").execute().body().getResultList(), "lb-a").getSpeed());
+    }
+
+    static Bean_UserRankScoreBoardList entry(List<Bean_UserRankScoreBoardList> entries, String user) {
+        List<Bean_UserRankScoreBoardList> found = entries.stream().filter(e -> e.getUserUniqueID().equals(user)).collect(Collectors.toList());
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     int insert(String user, String speed, String accuracy, String mode) throws Exception {

@@ -75,7 +75,7 @@ public class LanguageSelectionActivity extends BaseActivity {
             Intent intent = new Intent();
             // The result carries the chosen item under the same key the caller used for the
             // position.
-            intent.putExtra("SelectedLanguagePosition", languageListItems.get(position));
+            intent.putExtra("SelectedLanguagePosition", filteredItems.get(position));
             setResult(RESULT_OK,intent);
             finish();
         });
