@@ -325,6 +325,9 @@ public class NumberPracticeActivityNew extends BaseActivity {
                 max = 99999;
                 break;
             case 6:
+                min = 100000;
+                max = 999999;
+                break;
             case 7:
                 min = 1000000;
                 max = 9999999;
@@ -536,7 +539,7 @@ public class NumberPracticeActivityNew extends BaseActivity {
         wordCounter = savedInstanceState.getInt("wordCounter");
         wrongFlag = savedInstanceState.getInt("flag");
         currentWord = savedInstanceState.getString("randomWord");
-        enteredString = savedInstanceState.getString("_enteredString");
+        enteredString = savedInstanceState.getString("enteredStr");
         firstWord = savedInstanceState.getInt("firstWord");
         generatedString = savedInstanceState.getString("randomNum2");
         startMillis = savedInstanceState.getInt("millisecondStart");
@@ -568,11 +571,7 @@ public class NumberPracticeActivityNew extends BaseActivity {
             if(analysisLayout.getVisibility() == View.GONE) {
                 analysisLayout.setVisibility(View.VISIBLE);
             }
-            String generated = new String();
-            for (int i = 0; i < wordCounter; i++) {
-                generated = generated.concat((currentWord + " "));
-            }
-            highlightWrongWord(wordCounter, generated, enteredString);
+            highlightWrongWord(wordCounter, generatedString, enteredString);
         }
         init();
         setupFocusHandling();

@@ -250,7 +250,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
                                 paragraphIndex++;
                                 if (paragraphIndex == paragraphsArray.size())
                                     paragraphIndex = 0;
-                                String paraRand = paragraphsArray.get(new Random().nextInt(paragraphsArray.size() - 1)).trim();
+                                String paraRand = paragraphsArray.get(new Random().nextInt(paragraphsArray.size())).trim();
 
                                 paraContent = paraContent.concat(" " + paraRand);
                             }
@@ -621,7 +621,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
         highlightTextColor = "#0f43ff";
 
         // The first paragraph becomes paraContent, and its first word is highlighted below.
-        String paraRand = paragraphsArray.get(new Random().nextInt(paragraphsArray.size() - 1));
+        String paraRand = paragraphsArray.get(new Random().nextInt(paragraphsArray.size()));
         paraContent = paraRand;
         paragraphView.setText(paraRand);
 

@@ -102,7 +102,7 @@ public class SpeedUpTestActivity extends BaseActivity {
                         chunkIndex++;
                         if (chunkIndex < list.size()) {
                             Random r = new Random();
-                            sentence = sentence.concat(" " + list.get(r.nextInt(list.size() - 1)).toString().trim());
+                            sentence = sentence.concat(" " + list.get(r.nextInt(list.size())).toString().trim());
                         }
                     }
                 }
@@ -132,13 +132,13 @@ public class SpeedUpTestActivity extends BaseActivity {
         for (int i = 1; i <= paragraphWordList.length; i++) {
             ParagraphWidgetModel paragraphWidgetModel = new ParagraphWidgetModel();
 
-            // Offsets are kept within a group of wordGroupSize words. After every 7th word
-            // startIndex restarts at 0. For "the cat sat" the ranges are 0-3, 4-7 and 8-11.
+            // Offsets run through the whole shown sentence, so the highlight follows the typing
+            // past the first line. For "the cat sat" the ranges are 0-3, 4-7 and 8-11.
             if (i % wordGroupSize == 0) {
                 paragraphWidgetModel.set_word(paragraphWordList[i - 1]);
                 paragraphWidgetModel.set_startIndex(startIndex);
                 paragraphWidgetModel.set_endIndex(startIndex + paragraphWidgetModel.get_word().length());
-                startIndex = 0;
+                startIndex = paragraphWidgetModel.get_endIndex() + 1;
             } else {
                 String word = paragraphWordList[i - 1];
                 paragraphWidgetModel.set_word(word);

@@ -541,11 +541,7 @@ public class WordPracticeActivityNew extends BaseActivity {
         } else if (analysisLayout.getVisibility() == View.GONE) {
             keyboardImageCard.setVisibility(View.GONE);
             analysisLayout.setVisibility(View.VISIBLE);
-            String coloredString = new String();
-            for (int i = 0; i < wordCounter; i++) {
-                coloredString = coloredString.concat(randomWord + " ");
-            }
-            highlightWrongWord(wordCounter, coloredString, enteredString);
+            highlightWrongWord(wordCounter, generatedString, enteredString);
         }
     }
 
@@ -630,11 +626,7 @@ public class WordPracticeActivityNew extends BaseActivity {
             if (analysisLayout.getVisibility() == View.GONE)
                 analysisLayout.setVisibility(View.VISIBLE);
 
-            String coloredString = new String();
-            for (int i = 0; i < wordCounter; i++) {
-                coloredString = coloredString.concat(randomWord + " ");
-            }
-            highlightWrongWord(wordCounter, coloredString, enteredString);
+            highlightWrongWord(wordCounter, generatedString, enteredString);
         }
 
         // Counters and texts are restored before the listeners are attached, as on the fresh-start

@@ -1,0 +1,194 @@
+package com.garvonor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.garvonor.Design.DashboardActivity;
+import com.garvonor.typingnew.FreehandWritingActivity;
+import com.garvonor.typingnew.NumberPracticeActivityNew;
+import com.garvonor.typingnew.SpeedUpTestActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest {
+
+    DashboardActivity dashboard;
+
+    @Before
+    public void openDashboard() throws Exception {
+        AppHost.start();
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    }
+
+    Activity openFromDashboard(int language, int button) throws Exception {
+        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(language);
+        shadowOf(Looper.getMainLooper()).idle();
+        return AppHost.click(dashboard, button);
+    }
+
+    /** Types the text key by key into the screen's input. */
+    static void type(Activity screen, String text) {
+        EditText input = screen.findViewById(R.id.etUserInput);
+        for (char c : text.toCharArray()) {
+            input.append(String.valueOf(c));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The words of a text view that are painted red. */
+    static Set<String> redWords(Activity screen, int id) {
+        Set<String> red = new HashSet<>();
+        CharSequence shown = ((TextView) screen.findViewById(id)).getText();
+        if (shown instanceof Spanned) {
+            for (ForegroundColorSpan span : ((Spanned) shown).getSpans(0, shown.length(), ForegroundColorSpan.class)) {
+                if (span.getForegroundColor() == screen.getColor(R.color.red_incorrect)) {
+                    red.add(shown.subSequence(((Spanned) shown).getSpanStart(span), ((Spanned) shown).getSpanEnd(span)).toString());
+                }
+            }
+        }
+        return red;
+    }
+
+    @Test
+    public void characterPracticeCountsRightAndWrongCharacters() throws Exception {
+        Activity screen = openFromDashboard(0, R.id.btnCharPrac);
+        String target = text(screen, R.id.tvParagraph);
+        type(screen, target);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String wrong = text(screen, R.id.tvParagraph).equals("q") ? "w" : "q";
+        type(screen, wrong);
+
+        assertEquals("1", text(screen, R.id.tvRightCharacterCount));
+        assertEquals("1", text(screen, R.id.tvWrongCharacterCount));
+        assertEquals("50%", text(screen, R.id.tvShowAccuracy));
+        assertEquals("2 CPM", text(screen, R.id.tvShowSpeed));
+        assertEquals(target + " " + wrong + " ", text(screen, R.id.tvEnteredString));
+    }
+
+    @Test
+    public void wordPracticeColoursWordsAndScoresThem() throws Exception {
+        Activity screen = openFromDashboard(0, R.id.btnWordPrac);
+        AppHost.idleUntil(() -> text(screen, R.id.tvParagraph).length() > 0);
+        String first = text(screen, R.id.tvParagraph);
+        type(screen, first.substring(0, 1));
+        CharSequence painted = ((TextView) screen.findViewById(R.id.tvParagraph)).getText();
+        assertEquals(screen.getColor(R.color.green_correct),
+                ((Spanned) painted).getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor());
+        type(screen, first.substring(1) + " ");
+        type(screen, "zzz ");
+
+        assertEquals("1", text(screen, R.id.tvRightWordCount));
+        assertEquals("1", text(screen, R.id.tvWrongWordCount));
+        assertEquals("50%", text(screen, R.id.tvShowAccuracy));
+        assertEquals("2 WPM", text(screen, R.id.tvShowSpeed));
+
+        screen.findViewById(R.id.btnShowAnalysis).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Set.of("zzz"), redWords(screen, R.id.tvEnteredString));
+    }
+
+    @Test
+    public void sentencePracticeHighlightsAndScoresEveryParagraph() throws Exception {
+        Activity screen = openFromDashboard(1, R.id.btnSentPrac);
+        AppHost.idleUntil(() -> text(screen, R.id.tvParagraph).length() > 0);
+        String[] words = text(screen, R.id.tvParagraph).split("\\s+");
+        type(screen, words[0] + " ");
+        type(screen, "xyz ");
+        type(screen, words[2] + " ");
+
+        assertEquals("2", text(screen, R.id.tvRightWordCount));
+        assertEquals("1", text(screen, R.id.tvWrongWordCount));
+        assertEquals("66%", text(screen, R.id.tvShowAccuracy));
+        assertEquals("3 WPM", text(screen, R.id.tvShowSpeed));
+    }
+
+    @Test
+    public void numberPracticeScoresAndKeepsItsAnalysisOnRotation() throws Exception {
+        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(0);
+        dashboard.findViewById(R.id.btnNumberPractice).performClick();
+        ActivityController<NumberPracticeActivityNew> controller = Robolectric.buildActivity(NumberPracticeActivityNew.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        NumberPracticeActivityNew screen = controller.get();
+        String first = text(screen, R.id.tvParagraph);
+        type(screen, first + " ");
+        type(screen, "12 ");
+
+        assertEquals("1", text(screen, R.id.tvRightWordCount));
+        assertEquals("1", text(screen, R.id.tvWrongWordCount));
+        assertEquals("50%", text(screen, R.id.tvShowAccuracy));
+        assertEquals("2 WPM", text(screen, R.id.tvShowSpeed));
+        assertEquals(Set.of("12"), redWords(screen, R.id.tvEnteredString));
+
+        NumberPracticeActivityNew restored = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Set.of("12"), redWords(restored, R.id.tvEnteredString));
+        type(restored, "3 ");
+        assertEquals(first + " 12 3 ", text(restored, R.id.tvEnteredString));
+
+        Set<Integer> digits = new HashSet<>();
+        for (int i = 0; i < 500; i++) {
+            String value = screen.getDecimalRandomValue();
+            if (!value.contains(".")) {
+                digits.add(value.length());
+            }
+        }
+        assertTrue(digits.contains(6));
+    }
+
+    @Test
+    public void freeHandWritingShowsLiveSpeedAndShares() throws Exception {
+        FreehandWritingActivity screen = (FreehandWritingActivity) openFromDashboard(0, R.id.btnFreeHandTyping);
+        type(screen, "one two three four ");
+        assertEquals("4 WPM", text(screen, R.id.tvShowSpeed));
+
+        shadowOf(screen).clickMenuItem(R.id.action_share);
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("one two three four"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("@ 4 WPM"));
+    }
+
+    @Test
+    public void speedUpTestHighlightsTheCurrentWordPastTheFirstLine() throws Exception {
+        SpeedUpTestActivity screen = Robolectric.buildActivity(SpeedUpTestActivity.class,
+                new Intent(dashboard, SpeedUpTestActivity.class).putExtra("SelectedLanguagePosition", 0)).setup().get();
+        AppHost.idleUntil(() -> text(screen, R.id.tvParagraph).length() > 0);
+        String[] words = text(screen, R.id.tvParagraph).split("\\s+");
+        for (int i = 0; i < 8; i++) {
+            type(screen, words[i] + " ");
+        }
+        type(screen, "qq");
+        CharSequence shown = ((TextView) screen.findViewById(R.id.tvParagraph)).getText();
+        int start = 0;
+        for (int i = 0; i < 8; i++) {
+            start += words[i].length() + 1;
+        }
+        ForegroundColorSpan[] spans = ((Spanned) shown).getSpans(start, start + 1, ForegroundColorSpan.class);
+        assertEquals(android.graphics.Color.RED, spans[spans.length - 1].getForegroundColor());
+        assertFalse(text(screen, R.id.tvParagraph).isEmpty());
+    }
+}
