@@ -110,8 +110,8 @@ public class DashboardTest {
         assertEquals(View.GONE, dashboard.findViewById(R.id.dashboard_ll_rankInScoreBoard).getVisibility());
 
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-        api.insertToLeaderboard("1234", "dashboard-rival", "Rival", "99", "200", "50", "0", "2026-12-01", "2", "India").execute();
-        api.insertToLeaderboard("1234", "dashboard-user", "Dev", "91", "150", "30", "3", "2026-12-02", "2", "India").execute();
+        api.insertToLeaderboard("1234", "dashboard-rival", "Rival", "99", "10000", "50", "0", "2026-12-01", "2", "India").execute();
+        api.insertToLeaderboard("1234", "dashboard-user", "Dev", "91", "9000", "30", "3", "2026-12-02", "2", "India").execute();
         LocalBroadcastManager.getInstance(dashboard).sendBroadcast(new Intent(Constant.ACTION_RESET_USER_RANK));
         View ranks = dashboard.findViewById(R.id.dashboard_ll_rankInScoreBoard);
         AppHost.idleUntil(() -> ranks.getVisibility() == View.VISIBLE);
@@ -126,7 +126,7 @@ public class DashboardTest {
         assertEquals("# 2", text(userRank, R.id.user_rank_rankMedium));
         assertEquals("02-Dec-2026", text(userRank, R.id.user_rank_tvDateMedium));
         assertEquals("91%", text(userRank, R.id.user_rank_tvShowAccuracyMedium));
-        assertEquals("150 WPM", text(userRank, R.id.user_rank_tvShowSpeedMedium));
+        assertEquals("9000 WPM", text(userRank, R.id.user_rank_tvShowSpeedMedium));
         assertEquals("30", text(userRank, R.id.user_rank_tvRightWordCountMedium));
     }
 

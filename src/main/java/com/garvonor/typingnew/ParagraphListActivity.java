@@ -244,7 +244,7 @@ public class ParagraphListActivity extends BaseActivity {
         for (int i = currentPosition; i < paragraphList.size(); i++) {
             passList.add(String.valueOf(paragraphList.get(i).getParagraph()));
 
-            if (i == paragraphList.size() - 1) i = 0;
+            if (i == paragraphList.size() - 1) i = -1;
             if (passList.size() == size) break;
         }
         return passList;

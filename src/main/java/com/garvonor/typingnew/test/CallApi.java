@@ -36,17 +36,17 @@ public class CallApi {
         return new CallApi();
     }
     /**
-     * Maps testDifficultyMode 0, 1 and 2 to the easy, medium and hard labels. Any other value
+     * Maps testDifficultyMode 1, 2 and 3 to the easy, medium and hard labels. Any other value
      * falls back to the easy label.
      */
     String getModeName(){
         int mode=TestActivityNew.getInstance().testDifficultyMode;
         switch (mode){
-            case 0:
-                return AppController.getInstance().getString(R.string.test_mode_easy);
             case 1:
-                return AppController.getInstance().getString(R.string.test_mode_medium);
+                return AppController.getInstance().getString(R.string.test_mode_easy);
             case 2:
+                return AppController.getInstance().getString(R.string.test_mode_medium);
+            case 3:
                 return AppController.getInstance().getString(R.string.test_mode_hard);
         }
         return AppController.getInstance().getString(R.string.test_mode_easy);

@@ -290,6 +290,7 @@ public class TestActivityNew extends BaseActivity {
         // 1995 is the request code for submitting the test result
         new ApiExecutor().callApi(getInstance(), map1, 1995, true, true, response -> {
             dismissProgressDialog();
+            isResultSaved = 1;
             // Accuracy is read back from its label as the integer before "%", so "82%" becomes 82.
             // The label must start with an integer, or parseInt throws.
             Log.d("Accuracy::::", "" + Integer.parseInt(tvShowAccuracy.getText().toString().split("%")[0]));

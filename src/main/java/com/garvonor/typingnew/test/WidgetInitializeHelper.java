@@ -266,12 +266,15 @@ public class WidgetInitializeHelper {
 
             int dr = TestActivityNew.getInstance().testDurationSeconds - TestActivityNew.getInstance().elapsedSeconds;
 
-            int wpm = TestActivityNew.getInstance().correctCount * 60 / dr;
-            TestActivityNew.getInstance().tvShowSpeed.setText(wpm + " " + "WPM");
             TestActivityNew.getInstance().llSaveData.setVisibility(View.GONE);
             TestActivityNew.getInstance().isTestStopped = 1;
 
             hideShowWhenTestEnds();
+
+            // After hideShowWhenTestEnds, whose refreshTestDisplay counts the words and would
+            // otherwise leave words over the full duration.
+            int wpm = TestActivityNew.getInstance().correctCount * 60 / dr;
+            TestActivityNew.getInstance().tvShowSpeed.setText(wpm + " " + "WPM");
 
         } catch (Exception e) {
             e.printStackTrace();
