@@ -108,7 +108,7 @@ public class TypingService {
                 Map<String, Object> testResult = new LinkedHashMap<>(form);
                 testResult.remove("Key");
                 testResult.put("TestResultID", testResults.size() + 1);
-                testResult.put("Created", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+                testResult.put("Created", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()));
                 testResults.add(testResult);
                 return result(1, "Result saved", null);
             case "getUserWiseTestResult":

@@ -99,7 +99,7 @@ public class TypingServiceTest {
         assertEquals(1, rows.size());
         assertEquals("one two", rows.get(0).getOriginalText());
         assertEquals("50%", rows.get(0).getAccuracy());
-        assertTrue(rows.get(0).getCreated().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(rows.get(0).getCreated().matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}"));
     }
 
     @Test
