@@ -31,6 +31,8 @@ public final class AppHost {
         preferences.setAccessible(true);
         preferences.set(null, null);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garvonor.com.squareup.picasso");
+        // As on a device, a spinner reports a selection once, from its layout.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         // As on a device, Retrofit then hands its answers to the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         if (service == null) {

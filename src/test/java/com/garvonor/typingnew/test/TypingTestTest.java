@@ -276,11 +276,6 @@ public class TypingTestTest {
         assertEquals(1, opened.getIntExtra("TestMode", 0));
 
         Spinner difficulty = list.findViewById(R.id.spTestMode);
-        // The spinner's own first selection report comes with its first layout, before any touch.
-        View screen = list.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
         difficulty.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         difficulty.setSelection(2);
         AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
