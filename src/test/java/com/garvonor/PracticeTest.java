@@ -60,13 +60,14 @@ public class PracticeTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The words of a text view that are painted red. */
+    /** The words of a text view that are painted red (the app's red or plain red). */
     static Set<String> redWords(Activity screen, int id) {
         Set<String> red = new HashSet<>();
         CharSequence shown = ((TextView) screen.findViewById(id)).getText();
         if (shown instanceof Spanned) {
             for (ForegroundColorSpan span : ((Spanned) shown).getSpans(0, shown.length(), ForegroundColorSpan.class)) {
-                if (span.getForegroundColor() == screen.getColor(R.color.red_incorrect)) {
+                int color = span.getForegroundColor();
+                if (color == screen.getColor(R.color.red_incorrect) || color == android.graphics.Color.RED) {
                     red.add(shown.subSequence(((Spanned) shown).getSpanStart(span), ((Spanned) shown).getSpanEnd(span)).toString());
                 }
             }

@@ -674,15 +674,13 @@ public class CustomTypeActivity extends BaseActivity {
     void setPasteListeners() {
         // Set an OnLongClickListener on paragraphView to handle long clicks
         paragraphView.setOnLongClickListener(v -> {
-            // Load the paragraph text when long click occurs
-            loadParagraphText();
-
             // Set the text of paragraphView to the content read from the clipboard
             paragraphView.setText(readFromClipboard());
 
-            // paragraphText is captured here before the clipboard text replaces the view, so it
-            // keeps the view's earlier content until the next loadParagraphText. Returning false
-            // leaves the long press to default handling.
+            // Load the pasted paragraph text. Returning false leaves the long press to default
+            // handling.
+            loadParagraphText();
+
             return false; // Return false to indicate the event is not consumed
         });
 
@@ -691,7 +689,9 @@ public class CustomTypeActivity extends BaseActivity {
             // Check if the action is an "up" event (when the touch is released)
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Check if the touch event occurred on the right drawable
-                if (event.getRawX() >= (paragraphView.getRight() - paragraphView.getCompoundDrawables()[2].getBounds().width())) {
+                // Once typing starts the icon is removed, and the tap is left to the field.
+                if (paragraphView.getCompoundDrawables()[2] != null
+                        && event.getRawX() >= (paragraphView.getRight() - paragraphView.getCompoundDrawables()[2].getBounds().width())) {
                     // Set the text of paragraphView to the content read from the clipboard
                     paragraphView.setText(readFromClipboard());
 
