@@ -504,11 +504,9 @@ public class BaseActivity extends AppCompatActivity {
         try {
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
-                // The second-to-last character defaults to U+200B and is read from the text only
-                // when it has more than two characters. With exactly two characters, the real one
-                // is never seen.
+                // The second-to-last character defaults to U+200B when the text has only one.
                 char lastSecondCharEntered = '\u200B';
-                if (etUserInput.getText().toString().length() > 2) {
+                if (etUserInput.getText().toString().length() >= 2) {
                     lastSecondCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 2);
                 }
                 // Key K (39) right after a halant removes the halant and types nothing for this
@@ -648,7 +646,7 @@ public class BaseActivity extends AppCompatActivity {
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
                 char lastSecondCharEntered = '\u200B';
-                if (etUserInput.getText().toString().length() > 2) {
+                if (etUserInput.getText().toString().length() >= 2) {
                     lastSecondCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 2);
                 }
 
@@ -669,7 +667,7 @@ public class BaseActivity extends AppCompatActivity {
                     if (currentTypeChar.endsWith("्") && etUserInput.getText().toString().length() >= 2) {
                         // This mirrors the unshifted standalone-sign rule, using the SHIFT_
                         // mapping of the key.
-                        etUserInput.setText((etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "ि" + " ्").replaceAll("\u200B", ""));
+                        etUserInput.setText((etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "ि" + "्").replaceAll("\u200B", ""));
                     } else {
                         if (etUserInput.getText().toString().length() >= 2) {
                             etUserInput.setText((etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + currentTypeChar + "ि").replaceAll("\u200B", ""));
