@@ -165,7 +165,7 @@ public class TypingService {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int dayOfYear = Integer.parseInt(new SimpleDateFormat("D").format(new Date()));
         if (!tests.isEmpty() && tests.get(dayOfYear % tests.size()) == paragraph) {
-            row.put("PODDate", today + "T00:00:00");
+            row.put("PODDate", today + "T00:00:00.000");
         }
         return row;
     }

@@ -182,6 +182,10 @@ public class TestActivityNew extends BaseActivity {
         HighlightWordDialog.getInstance().showDialog(((highlightText, highLightCorrectIncorrect1) -> {
             isHighlighText = highlightText;
             isHighLightCorrectIncorrect = highLightCorrectIncorrect1;
+            // The paragraph was shown before the choice was made, so its first word is lit here.
+            if (isHighlighText && testStatus == 0) {
+                WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(this, R.color.highlight_color_text), paraContent, 0, paraContent.split("\\s+")[0].length());
+            }
             insertAnalyticsDetails(String.valueOf(getLanguageId()), getClass().getSimpleName(), String.valueOf(getResources().getConfiguration().orientation), "" + (isHighlighText ? 1 : 0));
         }), getLanguageId());
 

@@ -105,6 +105,9 @@ public class TypingTestTest {
     @Test
     public void stoppedTestShowsCountsAccuracySpeedAndAnalysis() throws Exception {
         TestActivityNew test = openTest(1, true);
+        Spanned start = (Spanned) ((TextView) test.findViewById(R.id.tvParagraph)).getText();
+        ForegroundColorSpan[] lit = start.getSpans(0, start.length(), ForegroundColorSpan.class);
+        assertEquals("The", start.subSequence(start.getSpanStart(lit[0]), start.getSpanEnd(lit[0])).toString());
         type(test, "The garden wsa ");
         waitSeconds(1.5);
         test.findViewById(R.id.btnStop).performClick();
@@ -280,5 +283,47 @@ public class TypingTestTest {
         difficulty.setSelection(2);
         AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    static void chooseDifficulty(ParagraphListActivity list, int position) {
+        Spinner difficulty = list.findViewById(R.id.spTestMode);
+        difficulty.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        difficulty.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void paragraphOfTheDayIsMarkedAndTheLanguageChanges() throws Exception {
+        dashboard.findViewById(R.id.btnGiveATest).performClick();
+        ParagraphListActivity list = (ParagraphListActivity) AppHost.open(shadowOf(dashboard).getNextStartedActivity());
+        list.findViewById(R.id.tvLanguage).performClick();
+        Intent request = shadowOf(list).getNextStartedActivity();
+        Activity picker = AppHost.open(request);
+        ((android.widget.ListView) picker.findViewById(R.id.lvLanguageSelector)).getAdapter().getView(1, null, null).performClick();
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecyclerView rows = list.findViewById(R.id.rcvParagraphs);
+        AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Hindi", text(list, R.id.tvLanguage));
+
+        int marked = 0;
+        for (int level = 0; level < 3; level++) {
+            if (level > 0) {
+                chooseDifficulty(list, level);
+                int expected = level;
+                AppHost.idleUntil(() -> lastLevel(rows) == expected + 1);
+            }
+            RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+            rows.getAdapter().bindViewHolder(row, 0);
+            marked += row.itemView.findViewById(R.id.ivNewPara).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, marked);
+    }
+
+    /** The difficulty of the first row shown, from its Hindi title. */
+    static int lastLevel(RecyclerView rows) {
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        String title = ((TextView) row.itemView.findViewById(R.id.tvParagraphTitle)).getText().toString();
+        return title.equals("बगीचा") ? 1 : title.equals("बाज़ार") ? 2 : 3;
     }
 }
