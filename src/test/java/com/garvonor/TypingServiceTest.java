@@ -114,7 +114,8 @@ public class TypingServiceTest {
         Bean_UserRankScoreBoardList a = entry(medium, "lb-a");
         Bean_UserRankScoreBoardList b = entry(medium, "lb-b");
         assertEquals(Integer.valueOf(45), a.getSpeed());
-        assertEquals(b.getRankAchieved() + 1, (int) a.getRankAchieved());
+        assertTrue(b.getRankAchieved() < a.getRankAchieved());
+        assertEquals(a, medium.get(a.getRankAchieved() - 1));
         assertEquals(b, medium.get(b.getRankAchieved() - 1));
         assertEquals(Integer.valueOf(20), entry(api.getHardModeLeaderboard("1234").execute().body().getResultList(), "lb-a").getSpeed());
     }

@@ -296,12 +296,13 @@ public class TypingTestTest {
     public void paragraphOfTheDayIsMarkedAndTheLanguageChanges() throws Exception {
         dashboard.findViewById(R.id.btnGiveATest).performClick();
         ParagraphListActivity list = (ParagraphListActivity) AppHost.open(shadowOf(dashboard).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.rcvParagraphs);
+        AppHost.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
         list.findViewById(R.id.tvLanguage).performClick();
         Intent request = shadowOf(list).getNextStartedActivity();
         Activity picker = AppHost.open(request);
         ((android.widget.ListView) picker.findViewById(R.id.lvLanguageSelector)).getAdapter().getView(1, null, null).performClick();
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        RecyclerView rows = list.findViewById(R.id.rcvParagraphs);
         AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Hindi", text(list, R.id.tvLanguage));
 
@@ -310,7 +311,7 @@ public class TypingTestTest {
             if (level > 0) {
                 chooseDifficulty(list, level);
                 int expected = level;
-                AppHost.idleUntil(() -> lastLevel(rows) == expected + 1);
+                AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && lastLevel(rows) == expected + 1);
             }
             RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
             rows.getAdapter().bindViewHolder(row, 0);
