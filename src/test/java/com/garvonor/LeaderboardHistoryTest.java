@@ -1,10 +1,15 @@
 package com.garvonor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardHistoryTest {
@@ -87,6 +93,27 @@ public class LeaderboardHistoryTest {
         RecyclerView hard = records(host, HardFragment.class);
         AppHost.idleUntil(() -> hard.getAdapter() != null && hard.getAdapter().getItemCount() >= 1);
         assertEquals("Xia Gamma (Russia)", rowText(hard, 0, R.id.tvUserName));
+    }
+
+    @Test
+    public void searchBarHidesAndTheMenuReopensIt() throws Exception {
+        LeaderboardActivity host = (LeaderboardActivity) AppHost.click(dashboard, R.id.btnLeaderboard);
+        View search = ((View) records(host, EasyFragment.class).getParent()).findViewById(R.id.ll_searchContainer);
+        search.findViewById(R.id.imgHide).performClick();
+        assertEquals(View.GONE, search.getVisibility());
+        shadowOf(host).clickMenuItem(R.id.action_showSearch);
+        assertEquals(View.VISIBLE, search.getVisibility());
+    }
+
+    @Test
+    public void offlineLeaderboardShowsTheAlertThatClosesIt() throws Exception {
+        shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LeaderboardActivity host = (LeaderboardActivity) AppHost.click(dashboard, R.id.btnLeaderboard);
+        AlertDialog offline = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(host.getString(R.string.lbl_check_internet), ((TextView) offline.findViewById(android.R.id.message)).getText().toString());
+        offline.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isFinishing());
     }
 
     @Test

@@ -110,10 +110,10 @@ public class TypingTestTest {
         assertEquals("The", start.subSequence(start.getSpanStart(lit[0]), start.getSpanEnd(lit[0])).toString());
         type(test, "The garden wsa ");
         waitSeconds(1.5);
+        int usedSeconds = test.testDurationSeconds - test.elapsedSeconds;
         test.findViewById(R.id.btnStop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        int usedSeconds = test.testDurationSeconds - test.elapsedSeconds;
         assertEquals("2", text(test, R.id.tvRightWordCount));
         assertEquals("1", text(test, R.id.tvWrongWordCount));
         assertEquals("66%", text(test, R.id.tvShowAccuracy));
