@@ -191,7 +191,9 @@ public class TypingTestTest {
     String submit(int testMode, String typed) throws Exception {
         TestActivityNew test = openTest(testMode, false);
         type(test, typed);
-        waitSeconds(1.2);
+        // A two-minute test stopped a minute in: the speed is the number of words.
+        test.testDurationSeconds = 120;
+        test.elapsedSeconds = 60;
         test.findViewById(R.id.btnStop).performClick();
         test.findViewById(R.id.btnSaveToggle).performClick();
         AppHost.idleUntil(() -> test.isResultSaved == 1);
