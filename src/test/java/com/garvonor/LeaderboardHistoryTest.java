@@ -82,6 +82,9 @@ public class LeaderboardHistoryTest {
         assertEquals("Zed Alpha (India)", rowText(easy, 0, R.id.tvUserName));
         assertEquals("20000 WPM", rowText(easy, 0, R.id.tvSpeed));
         assertEquals("Yan Beta (Spain)", rowText(easy, 1, R.id.tvUserName));
+        TextView shownName = easy.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserName);
+        assertTrue(shownName.getWidth() > 0);
+        assertEquals(1, shownName.getLineCount());
 
         EditText search = ((View) easy.getParent()).findViewById(R.id.fragment_leaderboard_search);
         search.setText("spain");

@@ -250,6 +250,7 @@ public class TypingTestTest {
         minutes.setText("99");
         custom.findViewById(R.id.btnCustomTimeSubmit).performClick();
         assertEquals(99 * 60, test.testDurationSeconds);
+        assertEquals("Test time set to 99 minutes", ShadowToast.getTextOfLatestToast());
         assertFalse(custom.isShowing());
 
         timer.setSelection(2);
