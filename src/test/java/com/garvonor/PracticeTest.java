@@ -1,7 +1,6 @@
 package com.garvonor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +9,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.garvonor.Api.ApiClient;
+import com.garvonor.Api.ApiInterface;
 import com.garvonor.Design.DashboardActivity;
 import com.garvonor.typingnew.FreehandWritingActivity;
 import com.garvonor.typingnew.NumberPracticeActivityNew;
 import com.garvonor.typingnew.SpeedUpTestActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -147,6 +153,7 @@ public class PracticeTest {
 
         NumberPracticeActivityNew restored = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, restored.findViewById(R.id.llAnalysis).getVisibility());
         assertEquals(Set.of("12"), redWords(restored, R.id.tvEnteredString));
         type(restored, "3 ");
         assertEquals(first + " 12 3 ", text(restored, R.id.tvEnteredString));
@@ -164,32 +171,43 @@ public class PracticeTest {
     @Test
     public void freeHandWritingShowsLiveSpeedAndShares() throws Exception {
         FreehandWritingActivity screen = (FreehandWritingActivity) openFromDashboard(0, R.id.btnFreeHandTyping);
-        type(screen, "one two three four ");
+        type(screen, " one two three four ");
         assertEquals("4 WPM", text(screen, R.id.tvShowSpeed));
 
         shadowOf(screen).clickMenuItem(R.id.action_share);
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("one two three four"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(" one two three four"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("@ 4 WPM"));
     }
 
     @Test
-    public void speedUpTestHighlightsTheCurrentWordPastTheFirstLine() throws Exception {
+    public void speedUpTestHighlightsEachServedWordToTheEnd() throws Exception {
         SpeedUpTestActivity screen = Robolectric.buildActivity(SpeedUpTestActivity.class,
                 new Intent(dashboard, SpeedUpTestActivity.class).putExtra("SelectedLanguagePosition", 0)).setup().get();
         AppHost.idleUntil(() -> text(screen, R.id.tvParagraph).length() > 0);
-        String[] words = text(screen, R.id.tvParagraph).split("\\s+");
+        String served = "";
+        for (JsonElement paragraph : new Gson().fromJson(ApiClient.getClient().create(ApiInterface.class)
+                .getParagraphListWithPagination("1234", "1", "1", "1", "1", "0").execute().body().string(), JsonObject.class)
+                .getAsJsonArray("ResultList")) {
+            served += paragraph.getAsJsonObject().get("Paragraph").getAsString() + " ";
+        }
+        String[] words = served.trim().split("\\s+");
         for (int i = 0; i < 8; i++) {
             type(screen, words[i] + " ");
         }
         type(screen, "qq");
         CharSequence shown = ((TextView) screen.findViewById(R.id.tvParagraph)).getText();
-        int start = 0;
-        for (int i = 0; i < 8; i++) {
-            start += words[i].length() + 1;
-        }
+        int start = String.join(" ", Arrays.copyOf(words, 8)).length() + 1;
         ForegroundColorSpan[] spans = ((Spanned) shown).getSpans(start, start + 1, ForegroundColorSpan.class);
         assertEquals(android.graphics.Color.RED, spans[spans.length - 1].getForegroundColor());
-        assertFalse(text(screen, R.id.tvParagraph).isEmpty());
+
+        ((EditText) screen.findViewById(R.id.etUserInput)).setText("");
+        for (int i = 8; i < words.length; i++) {
+            type(screen, words[i] + " ");
+        }
+        Spanned end = (Spanned) ((TextView) screen.findViewById(R.id.tvParagraph)).getText();
+        assertEquals(String.join(" ", words), end.toString());
+        ForegroundColorSpan last = end.getSpans(0, end.length(), ForegroundColorSpan.class)[0];
+        assertEquals(words[words.length - 1], end.subSequence(end.getSpanStart(last), end.getSpanEnd(last)).toString());
     }
 }

@@ -54,12 +54,12 @@ public class FreehandWritingActivity extends BaseActivity {
     private int getWPM() {
 
         int wordCount = 0;
-        // Whitespace-only text counts as 0 words. Otherwise the untrimmed text is split on runs of
+        // Whitespace-only text counts as 0 words. Otherwise the trimmed text is split on runs of
         // whitespace.
         int _userInputLength = userInput.getText().toString().trim()
                 .length();
         if (_userInputLength > 0) {
-            wordCount = userInput.getText().toString().split("\\s+").length;
+            wordCount = userInput.getText().toString().trim().split("\\s+").length;
         }
 
         // Elapsed seconds between the start and end times; stays 0 when the end is before the start

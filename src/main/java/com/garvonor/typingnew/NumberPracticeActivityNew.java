@@ -567,13 +567,13 @@ public class NumberPracticeActivityNew extends BaseActivity {
         // Moves the cursor to the end of the restored input.
         etUserInput.setSelection(etUserInput.getText().length());
 
+        init();
         if (enteredStringView.getText().toString().length() > 0) {
             if(analysisLayout.getVisibility() == View.GONE) {
                 analysisLayout.setVisibility(View.VISIBLE);
             }
             highlightWrongWord(wordCounter, generatedString, enteredString);
         }
-        init();
         setupFocusHandling();
         addInputWatcher();
     }

@@ -31,7 +31,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 public class SpeedUpTestActivity extends BaseActivity {
 
@@ -96,13 +95,12 @@ public class SpeedUpTestActivity extends BaseActivity {
                     updateHighlight();
 
                     // speed counts non-blank text changes. Once it comes within 100 of the
-                    // sentence length, a random chunk is appended. For example, a 150-character
+                    // sentence length, the next chunk is appended. For example, a 150-character
                     // sentence grows on the 51st change.
                     if (speed + 100 > sentence.length()) {
                         chunkIndex++;
                         if (chunkIndex < list.size()) {
-                            Random r = new Random();
-                            sentence = sentence.concat(" " + list.get(r.nextInt(list.size())).toString().trim());
+                            sentence = sentence.concat(" " + list.get(chunkIndex).toString().trim());
                         }
                     }
                 }
@@ -161,9 +159,9 @@ public class SpeedUpTestActivity extends BaseActivity {
         StringBuilder result = new StringBuilder(paragraph);
         for (int i = 1; i <= wordListModel.size(); i++) {
             result = result.append(wordListModel.get(i - 1).get_word() + " ");
-            // Words are joined into chunks of 21. Words after the last full group of 21 are not
-            // added to the list.
-            if (i % parCount == 0) {
+            // Words are joined into chunks of 21. Words after the last full group of 21 make
+            // the last chunk.
+            if (i % parCount == 0 || i == wordListModel.size()) {
 
                 list.add(result.toString().trim());
 
