@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,10 @@ import com.garvonor.Utility.PreferenceMan;
 import com.garvonor.model.language_model.LanguageListItem;
 import com.garvonor.typingnew.CharacterPracticeActivityNew;
 import com.garvonor.typingnew.ParagraphListActivity;
+import com.garvonor.typingnew.test.TestActivityNew;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import typingservice.TypingService;
@@ -150,6 +158,8 @@ public class DashboardTest {
         AppHost.idleUntil(profile::isFinishing);
         assertTrue(PreferenceMan.getInstance().isUserAvailable());
         assertEquals("Profile saved", ShadowToast.getTextOfLatestToast());
+        String userId = PreferenceMan.getInstance().getUserID();
+        assertEquals(userIdOf("profile-user"), userId);
 
         ProfileActivity edit = (ProfileActivity) AppHost.click(dashboard, R.id.btnProfile);
         assertEquals("Meera", ((EditText) edit.findViewById(R.id.profile_et_name)).getText().toString());
@@ -163,6 +173,46 @@ public class DashboardTest {
         AppHost.idleUntil(() -> "Profile updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
         assertEquals(3, PreferenceMan.getInstance().getCountryID());
+
+        TestActivityNew test = (TestActivityNew) AppHost.open(new Intent(dashboard, TestActivityNew.class)
+                .putExtra("ParagraphList", new ArrayList<>(List.of("The garden"))).putExtra("TestMode", 1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
+        ((EditText) test.findViewById(R.id.etUserInput)).append("T");
+        String start = text(test, R.id.tvTimer);
+        AppHost.idleUntil(() -> !start.equals(text(test, R.id.tvTimer)));
+        test.findViewById(R.id.btnStop).performClick();
+        test.findViewById(R.id.btnSaveToggle).performClick();
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        AppHost.idleUntil(() -> results(api, userId).size() == 1);
+        assertEquals(1, results(api, userId).size());
+
+        // A second device makes its own profile: its history lists none of the first one's results.
+        PreferenceManager.getDefaultSharedPreferences(dashboard).edit().clear().commit();
+        Settings.System.putString(dashboard.getContentResolver(), "android_id", "profile-other");
+        ProfileActivity other = (ProfileActivity) AppHost.click(dashboard, R.id.btnProfile);
+        ((EditText) other.findViewById(R.id.profile_et_name)).setText("Ravi");
+        ((EditText) other.findViewById(R.id.profile_actv_country)).setText("India");
+        other.findViewById(R.id.profile_btn_submit).performClick();
+        AppHost.idleUntil(other::isFinishing);
+        assertEquals(userIdOf("profile-other"), PreferenceMan.getInstance().getUserID());
+        Activity history = AppHost.click(dashboard, R.id.btnTestHistory);
+        AppHost.idleUntil(() -> ((ListView) history.findViewById(R.id.lvTestRecords)).getAdapter() != null);
+        assertEquals(0, ((ListView) history.findViewById(R.id.lvTestRecords)).getAdapter().getCount());
+    }
+
+    static String userIdOf(String device) throws Exception {
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        return new Gson().fromJson(api.getUserDetail("1234", device).execute().body().string(), JsonObject.class)
+                .getAsJsonArray("ResultList").get(0).getAsJsonObject().get("UserID").getAsString();
+    }
+
+    static JsonArray results(ApiInterface api, String userId) {
+        try {
+            return new Gson().fromJson(api.getUserWiseTestResult("1234", userId, "1").execute().body().string(), JsonObject.class)
+                    .getAsJsonArray("ResultList");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

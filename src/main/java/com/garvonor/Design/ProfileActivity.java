@@ -20,6 +20,7 @@ import com.garvonor.Utility.PreferenceMan;
 import com.garvonor.Utility.Utility;
 import com.garvonor.model.country_model.CountryListItem;
 import com.garvonor.model.user_add_model.UserAddModel;
+import com.garvonor.model.user_detail_model.UserDetailModel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -182,7 +183,14 @@ public class ProfileActivity extends BaseActivity {
                                 PreferenceMan.getInstance().setCountryID(countryId);
                                 PreferenceMan.getInstance().setUserAvailable(true);
 
-                                finish();
+                                // The user id the service gave this device is stored before the
+                                // screen closes, as the register dialog does.
+                                new ApiExecutor().callApi(ProfileActivity.this, param, 1998, false, false, detailRaw -> {
+                                    UserDetailModel userDetailModel = new Gson().fromJson(detailRaw, UserDetailModel.class);
+                                    if (userDetailModel.getIsResult() == 1 && userDetailModel.getResultList().size() > 0)
+                                        PreferenceMan.getInstance().setUserID(String.valueOf(userDetailModel.getResultList().get(0).getUserId()));
+                                    finish();
+                                });
                             }
 
                             Toast.makeText(this, userAddModel.getMessage(), Toast.LENGTH_SHORT).show();
