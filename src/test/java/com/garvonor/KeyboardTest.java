@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garvonor.typingnew.CharacterPracticeActivityNew;
 import com.garvonor.typingnew.test.TestActivityNew;
@@ -52,9 +53,13 @@ public class KeyboardTest {
     }
 
     static Activity typingTest(int position) {
+        return typingTest(position, "क्रि र्क");
+    }
+
+    static Activity typingTest(int position, String paragraph) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivityNew.class)
                 .putExtra("SelectedLanguagePosition", position)
-                .putExtra("ParagraphList", new ArrayList<>(Arrays.asList("क्रि र्क")));
+                .putExtra("ParagraphList", new ArrayList<>(Arrays.asList(paragraph)));
         Activity test = Robolectric.buildActivity(TestActivityNew.class, intent).setup().get();
         Dialog highlight = ShadowDialog.getLatestDialog();
         highlight.findViewById(R.id.btnDone).performClick();
@@ -71,6 +76,7 @@ public class KeyboardTest {
     static String type(Activity screen, String keys) {
         for (char c : keys.toCharArray()) {
             int code = c == '[' ? KeyEvent.KEYCODE_LEFT_BRACKET : c == ';' ? KeyEvent.KEYCODE_SEMICOLON
+                    : c == '=' ? KeyEvent.KEYCODE_EQUALS : c == ' ' ? KeyEvent.KEYCODE_SPACE
                     : KeyEvent.keyCodeFromString("KEYCODE_" + Character.toUpperCase(c));
             if (Character.isUpperCase(c)) {
                 key(screen, KeyEvent.KEYCODE_SHIFT_LEFT, 0);
@@ -123,9 +129,32 @@ public class KeyboardTest {
         Activity inscript = characterPractice(10);
         assertEquals("કાઅ", type(inscript, "keD"));
         Activity terafont = characterPractice(11);
-        assertEquals("kK", type(terafont, "kK"));
+        assertEquals("ઝગન", type(terafont, "Piv"));
         key(terafont, KeyEvent.KEYCODE_DEL, 0);
-        assertEquals("k", input(terafont));
+        assertEquals("ઝગ", input(terafont));
+    }
+
+    /** Types the words on the keys, stops the test and returns its right and wrong counts. */
+    static String score(Activity test, String keys) {
+        type(test, keys);
+        shadowOf(Looper.getMainLooper()).idle();
+        test.findViewById(R.id.btnStop).performClick();
+        return ((TextView) test.findViewById(R.id.tvRightWordCount)).getText() + "/"
+                + ((TextView) test.findViewById(R.id.tvWrongWordCount)).getText();
+    }
+
+    @Test
+    public void terafontTypesGujaratiThatScoresRight() {
+        Activity test = typingTest(11, "પ્રગતિ ધર્મ શાંત છે");
+        assertEquals("પ્રગતિ", type(test, "hdjiel"));
+        assertEquals("ધર્મ", type(test, " Oc=").trim());
+        assertEquals("3/0", score(test, " Mfxl "));
+    }
+
+    @Test
+    public void remingtonWordsWithOAndIiScoreRight() {
+        Activity test = typingTest(6, "लोग नई बात");
+        assertEquals("2/0", score(test, "yksx ubZ "));
     }
 
     @Test
