@@ -97,9 +97,11 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
     public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, int position) {
 
         // position is zero-based, so the 100th row and later get 25dip rank text to fit three or
-        // more digits.
+        // more digits. A recycled holder gets the layout's 18sp back for the rows before.
         if(position + 1 > 99){
             holder.tvRank.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25);
+        } else {
+            holder.tvRank.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         }
         holder.tvRank.setText("#"+((Bean_UserRankScoreBoardList) items.get(position)).getRankAchieved());
         // The empty-string prefix makes this text. A bare int passed to setText would be taken as
@@ -119,9 +121,14 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
         holder.tvRightWord.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getWordCorrect());
         holder.tvWrongWord.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getWordWrong());
 
-        // "Other", in any letter case, gets no flag lookup.
+        // "Other", in any letter case, gets no flag lookup, and a recycled holder drops the flag
+        // it showed.
         if(!((Bean_UserRankScoreBoardList) items.get(position)).getCountryName().equalsIgnoreCase("Other"))
             setImage(position,holder);
+        else {
+            Picasso.get().cancelRequest(holder.imgCountry);
+            holder.imgCountry.setImageDrawable(null);
+        }
 
     }
 

@@ -11,13 +11,13 @@ import com.garvonor.callback.AlertDialogCallback;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.NetworkInterface;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeoutException;
 
 import okhttp3.ResponseBody;
 
@@ -154,10 +154,8 @@ public class ApiExecutor {
                         ex.printStackTrace();
                     }
                     try {
-                        if (isCancelable) {
-                            if (progressDialog != null && progressDialog.isShowing()) {
-                                progressDialog.dismiss();
-                            }
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -178,7 +176,7 @@ public class ApiExecutor {
                         alertMessage = "Please check your internet connection and try again.";
                     } else if (t instanceof ParseException) {
                         alertMessage = "Parsing error! Please try again after some time!!";
-                    } else if (t instanceof TimeoutException) {
+                    } else if (t instanceof SocketTimeoutException) {
                         alertMessage = "Connection TimeOut! Please check your internet connection.";
                     } else if (t instanceof UnknownHostException) {
                         alertMessage = "Server Under Maintanance Try After Some Time";

@@ -31,8 +31,8 @@ public class ContactUsActivity extends BaseActivity {
     int emptyWarningShown=1;
 
 /**
- * Sends the form fields entered on this screen to the feedback service. The screen closes as soon
- * as the request ends, whatever the outcome.
+ * Sends the form fields entered on this screen to the feedback service. The screen closes once the
+ * service has taken them; otherwise it stays, with the typed feedback, for another try.
  */
 private void callAPI() {
     // Create the retrofit instance
@@ -45,14 +45,17 @@ private void callAPI() {
     call.enqueue(new Callback<Bean_ApiResponse>() {
         @Override
         public void onResponse(Call<Bean_ApiResponse> call, Response<Bean_ApiResponse> response) {
+            if (response.body() == null || response.body().getIsResult() != 1) {
+                onFailure(call, null);
+                return;
+            }
             Toast.makeText(ContactUsActivity.this,R.string.lbl_thank_you_feedback,Toast.LENGTH_SHORT).show();
             finish();
         }
 
         @Override
         public void onFailure(Call<Bean_ApiResponse> call, Throwable t) {
-            Toast.makeText(ContactUsActivity.this,R.string.lbl_thank_you_feedback,Toast.LENGTH_SHORT).show();
-            finish();
+            Toast.makeText(ContactUsActivity.this,R.string.lbl_check_internet,Toast.LENGTH_SHORT).show();
         }
     });
 }

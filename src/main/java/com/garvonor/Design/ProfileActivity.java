@@ -156,7 +156,7 @@ public class ProfileActivity extends BaseActivity {
                 // an empty name.
                 if (userName.matches("^[A-Za-z].*$")) {
                     for (int i=0; i< bannedWords.length; i++) {
-                        if(userName.contains(bannedWords[i])) {
+                        if(userName.toLowerCase().contains(bannedWords[i])) {
                             Toast.makeText(this, getString(R.string.lbl_enter_valid_name), Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -215,7 +215,7 @@ public class ProfileActivity extends BaseActivity {
                     if (nameInput.getText().toString().matches("^[A-Za-z].*$")) {
 
                         for (int i=0;i< bannedWords.length; i++) {
-                            if(nameInput.getText().toString().contains(bannedWords[i])) {
+                            if(nameInput.getText().toString().toLowerCase().contains(bannedWords[i])) {
                                 Toast.makeText(this, getString(R.string.lbl_enter_valid_name), Toast.LENGTH_SHORT).show();
                                 return;
                             }

@@ -121,7 +121,7 @@ public class HardFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Bean_ApiResponse> call, Throwable t) {
-                Toast.makeText(AppController.getInstance(), getString(R.string.lbl_check_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(AppController.getInstance(), AppController.getInstance().getString(R.string.lbl_check_internet), Toast.LENGTH_LONG).show();
                 dismissProgress();
             }
         });

@@ -141,10 +141,10 @@ public class MediumFragment extends Fragment {
             public void onFailure(Call<Bean_ApiResponse> call, Throwable t) {
 
                 try {
-                    // The toast uses the application context. Errors such as getString after the
-                    // fragment has detached end up in the generic catch below.
+                    // The toast and its text use the application context, so they show after
+                    // the fragment has detached too.
                     Toast.makeText(AppController.getInstance(),
-                            getString(R.string.lbl_check_internet),
+                            AppController.getInstance().getString(R.string.lbl_check_internet),
                             Toast.LENGTH_LONG).show();
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();

@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -83,7 +84,8 @@ public class CheckNetwork {
     public static boolean isInternetAvailable() {
         InetAddress inetAddress = null;
         try {
-            Future<InetAddress> future = Executors.newSingleThreadExecutor().submit(new Callable<InetAddress>() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future<InetAddress> future = executor.submit(new Callable<InetAddress>() {
                 @Override
                 public InetAddress call() {
                     try {
@@ -93,6 +95,8 @@ public class CheckNetwork {
                     }
                 }
             });
+            // The worker thread ends once the lookup is done.
+            executor.shutdown();
             inetAddress = future.get(5000, TimeUnit.MILLISECONDS);
             future.cancel(true);
 

@@ -123,7 +123,8 @@ public class LanguageConverter {
 
                 // the i-matra (f) is typed before its consonant; move it after
                 j = partstr.indexOf("f");
-                while (j != -1) {
+                // An "f" at the end of the piece has no consonant after it and stays.
+                while (j != -1 && j + 1 < partstr.length()) {
                     char next_code = partstr.charAt(j + 1);
                     // Swaps every "f" plus this same following character in the piece, not only
                     // the one at j.
@@ -137,7 +138,7 @@ public class LanguageConverter {
 
                 j = partstr.indexOf("fa");
 
-                while (j != -1) {
+                while (j != -1 && j + 2 < partstr.length()) {
 
                     char next_code = partstr.charAt(j + 2);
 
@@ -152,10 +153,10 @@ public class LanguageConverter {
                 partstr = partstr.replace("\u00cag", "\u0940Z");
 
                 j = partstr.indexOf("\u093f\u094d");
-                while (j != -1) {
+                while (j != -1 && j + 2 < partstr.length()) {
                     char next_code = partstr.charAt(j + 2);
                     partstr = partstr.replace("\u093f\u094d" + next_code, "\u094d" + next_code + "\u093f");
-                    j = indexOfFrom(partstr, "\u094d", j + 2);
+                    j = indexOfFrom(partstr, "\u093f\u094d", j + 2);
                 }
 
 
@@ -191,10 +192,9 @@ public class LanguageConverter {
     }
 
     int indexOfFrom(String s, String find, int start) {
-        if (s.length() < start) {
+        if (start < s.length()) {
             for (int a = start; a < s.length(); a++) {
-                char[] c_a = s.toCharArray();
-                if (String.valueOf(c_a[start]).equals(find))
+                if (s.startsWith(find, a))
                     return a;
             }
         }

@@ -59,13 +59,13 @@ public class Utility {
         return font;
     }
 
-    public String getCutomFontString(String inputString, String fontName) {
+    public CharSequence getCutomFontString(String inputString, String fontName) {
         String txtml = inputString;
 
         SpannableStringBuilder SS = new SpannableStringBuilder(txtml);
-        SS.setSpan(new CustomTypefaceSpan("", getFont(fontName, false)), 0, txtml.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        SS.setSpan(new CustomTypefaceSpan("", getFont(fontName, false)), 0, txtml.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        return SS.toString();
+        return SS;
     }
 
     /**

@@ -231,6 +231,9 @@ public class CharacterTutorActivity extends TutorBaseActivity{
         tvShowAccuracy.setText(savedInstanceState.getString("_showAccuracy"));
         tvShowSpeed.setText(savedInstanceState.getString("_showSpeed"));
         tvParagraph.setText(savedInstanceState.getString("_paragraph"));
+        // The shown character stays the target, and its key is lit again.
+        paraContent = tvParagraph.getText().toString();
+        G();
         // The text watcher added in onCreate is already attached, so this fires afterTextChanged.
         // An empty saved value is ignored there.
         etUserInput.setText(savedInstanceState.getString("_userInput"));
@@ -360,15 +363,16 @@ public class CharacterTutorActivity extends TutorBaseActivity{
                 // Before any target exists, a text change only draws and shows the first one.
                 if (paraContent != null) {
 
-                    String inputStr = s.toString();
+                    // Only the last key counts: a second key typed before the delayed clear
+                    // leaves two characters in the field.
+                    String inputStr = s.length() > 1 ? s.toString().substring(s.length() - 1) : s.toString();
                     int inputLength = inputStr.length();
                     boolean isIncorrect = false;
                     // This also runs when the delayed clear sets the text to "". The first change
                     // starts the clock and every later one moves the end time.
                     updateTimer();
 
-                    // Only one or two characters count as a keystroke. A space or newline neither
-                    // counts nor draws a new target.
+                    // A space or newline neither counts nor draws a new target.
                     if (inputLength != 0 && inputLength < 3) {
                         if (paraContent != null && paraContent.equals(inputStr)) {
                             tvParagraph.setTextColor(Color.parseColor("#0c9816"));

@@ -359,10 +359,10 @@ public class CharacterPracticeActivityNew extends BaseActivity {
             SpannableString SSBuilder = new SpannableString(getEnteredString());
 
             // Entered and generated text are compared position by position, and the last index
-            // (the trailing space) is skipped. From the watcher, generatedString already holds the
-            // next target, so it is at least as long as enteredString.
+            // (the trailing space) is skipped. Entered characters past the end of the generated
+            // text, from an entry longer than its target, are left uncoloured.
             for (int i = 0; i < getEnteredString().length() - 1; i++) {
-                if (i < getEnteredString().length()) {
+                if (i < getGeneratedString().length()) {
                     char enteredChar = getEnteredString().charAt(i);
                     char generatedChar = getGeneratedString().charAt(i);
 
@@ -486,6 +486,8 @@ public class CharacterPracticeActivityNew extends BaseActivity {
         speedView.setText(savedInstanceState.getString("_showSpeed"));
 
         paragraphView.setText(savedInstanceState.getString("_paragraph"));
+        // The shown character stays the target.
+        currentChar = paragraphView.getText().toString();
         etUserInput.setText(savedInstanceState.getString("_userInput"));
 
         originalStringView.setText(savedInstanceState.getString("_originalString"));

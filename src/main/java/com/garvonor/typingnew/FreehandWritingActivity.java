@@ -334,6 +334,7 @@ public class FreehandWritingActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        setupActionBar();
 
         speedCounter = savedInstanceState.getInt("speedCounter");
 

@@ -550,7 +550,8 @@ public class NumberPracticeActivityNew extends BaseActivity {
         endSecond = savedInstanceState.getInt("secondEnd");
         endMinute = savedInstanceState.getInt("minuteEnd");
         endHour = savedInstanceState.getInt("hourofdayEnd");
-        portraitMode = savedInstanceState.getBoolean("portraitMode");
+        // Taken from the current orientation, as in onCreate: a rotation changes it.
+        portraitMode = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 
         //settext
         rightWordCountView.setText(savedInstanceState.getString("_rightWordCount"));

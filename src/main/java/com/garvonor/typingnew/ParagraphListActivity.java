@@ -175,6 +175,10 @@ public class ParagraphListActivity extends BaseActivity {
         parameters.put("IsSentencePractice", String.valueOf(0));
 
         new ApiExecutor().callApi(this, parameters, 1999, true, true, response -> {
+            // A late answer for a difficulty or language that is no longer chosen is dropped, so
+            // it does not join the list that a later request reset.
+            if (!parameters.get("DifficultyLevel").equals(String.valueOf(spTestMode.getSelectedItemPosition() + 1))
+                    || !parameters.get("language_id").equals(String.valueOf(getApiLanguageId()))) return;
             isLoading = false;
             Gson gson = new Gson();
             ParagraphModel model = gson.fromJson(response, ParagraphModel.class);

@@ -79,8 +79,8 @@ public class SentencePracticeActivityNew extends BaseActivity {
     void addParagraphs(List<ParagraphListItem> _rlParaResult) {
         showProgressDialog(R.string.please_wait_msg);
         for (int i = 0; i < _rlParaResult.size(); i++) {
-            // Each pair of spaces in the converted paragraph is collapsed to one.
-            paragraphsArray.add(replaceUnicodeToMangalRemingtonGail(_rlParaResult.get(i).getParagraph()).replaceAll("  " , " "));
+            // Each run of spaces in the converted paragraph is collapsed to one.
+            paragraphsArray.add(replaceUnicodeToMangalRemingtonGail(_rlParaResult.get(i).getParagraph()).replaceAll(" {2,}" , " "));
         }
         dismissProgressDialog();
     }
@@ -742,11 +742,15 @@ public class SentencePracticeActivityNew extends BaseActivity {
 
     /**
      * Runs after onCreate, which skipped fetching on recreation, so it repeats the setup
-     * fetchParagraphs would do.
+     * fetchParagraphs would do. A session saved before its paragraphs arrived fetches them now.
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState.getString("paraContent") == null) {
+            fetchParagraphs();
+            return;
+        }
 
         paragraphsArray.clear();
         paragraphsArray = (ArrayList<String>) savedInstanceState.getSerializable("_paraArray");
@@ -771,7 +775,8 @@ public class SentencePracticeActivityNew extends BaseActivity {
         secondEnd = savedInstanceState.getInt("secondEnd");
         minuteEnd = savedInstanceState.getInt("minuteEnd");
         hourofdayEnd = savedInstanceState.getInt("hourofdayEnd");
-        portraitMode = savedInstanceState.getBoolean("portraitMode");
+        // Taken from the current orientation, as in onCreate: a rotation changes it.
+        portraitMode = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 
         rightWordView.setText(savedInstanceState.getString("_rightWordCount"));
         wrongWordView.setText(savedInstanceState.getString("_wrongWordCount"));

@@ -67,8 +67,8 @@ public class SpeedUpTestActivity extends BaseActivity {
 
         bindViews();
         setupActionBar();
-        // Content is fetched only on a fresh start. A recreated activity, for example after
-        // rotation, does not fetch again.
+        // Nothing of the practice is saved, so a recreated activity, for example after rotation,
+        // fetches its content again.
         loadIfNeeded(savedInstanceState);
     }
 
@@ -311,9 +311,7 @@ public class SpeedUpTestActivity extends BaseActivity {
     }
 
     void loadIfNeeded(Bundle savedInstanceState) {
-        if(savedInstanceState == null){
-            fetchSentences();
-        }
+        fetchSentences();
     }
 
     void init(){

@@ -587,6 +587,7 @@ public class WordPracticeActivityNew extends BaseActivity {
         wrongWordCount = savedInstanceState.getInt("wrongWordCount");
         rightWordCount = savedInstanceState.getInt("rightWordCount");
         wordCounter = savedInstanceState.getInt("wordCounter");
+        i = savedInstanceState.getInt("wordIndex");
         flag = savedInstanceState.getInt("flag");
         randomWord = savedInstanceState.getString("randomWord");
         enteredString = savedInstanceState.getString("enteredStr");
@@ -602,7 +603,8 @@ public class WordPracticeActivityNew extends BaseActivity {
         secondEnd = savedInstanceState.getInt("secondEnd");
         minuteEnd = savedInstanceState.getInt("minuteEnd");
         hourofdayEnd = savedInstanceState.getInt("hourofdayEnd");
-        portraitMode = savedInstanceState.getBoolean("portraitMode");
+        // Taken from the current orientation, as in onCreate: a rotation changes it.
+        portraitMode = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 
         this.rightWordCountView.setText(savedInstanceState.getString("_rightWordCount"));
         this.wrongWordCountView.setText(savedInstanceState.getString("_wrongWordCount"));
@@ -645,6 +647,7 @@ public class WordPracticeActivityNew extends BaseActivity {
         outState.putInt("wrongWordCount", wrongWordCount);
         outState.putInt("rightWordCount", rightWordCount);
         outState.putInt("wordCounter", wordCounter);
+        outState.putInt("wordIndex", i);
         outState.putInt("flag", flag);
         outState.putString("enteredStr", enteredString);
         outState.putInt("firstWord", firstWord);

@@ -709,8 +709,11 @@ public class CustomTypeActivity extends BaseActivity {
 
     // Store the current paragraph text from the UI and call the change hook
     void loadParagraphText() {
-        // Get the current text from the paragraph view and store it in paragraphText
-        paragraphText = paragraphView.getText().toString();
+        // Get the current text from the paragraph view and store it in paragraphText. Line breaks
+        // and runs of spaces become single spaces, in the view too, so that the word offsets,
+        // which count one space between words, hold.
+        paragraphText = paragraphView.getText().toString().trim().replaceAll("\\s+", " ");
+        paragraphView.setText(paragraphText);
 
         // Call the hook for paragraph text changes
         onParagraphChanged();
@@ -793,8 +796,8 @@ public class CustomTypeActivity extends BaseActivity {
             // Get the actual data from the clipboard
             ClipData clipData = clipboardManager.getPrimaryClip();
 
-            // If the clipboard contains valid data and the description is available
-            if (clipData != null && clipDescription != null) {
+            // If the clipboard contains text and the description is available
+            if (clipData != null && clipDescription != null && clipData.getItemAt(0).getText() != null) {
 
                 // Make the user input view visible
                 userInputView.setVisibility(View.VISIBLE);
@@ -803,8 +806,9 @@ public class CustomTypeActivity extends BaseActivity {
                 return String.valueOf(clipData.getItemAt(0).getText().toString());
             }
         }
-        // This is reached when there is no clip, or when its data or description is null. The
-        // caller then sets the paragraph to an empty string.
+        // This is reached when there is no clip, when its data or description is null, or when it
+        // holds no text (a file or an image). The caller then sets the paragraph to an empty
+        // string.
         AppController.getInstance().showToast(R.string.not_found_copied_text);
 
         // Return an empty string if there is no valid data in the clipboard

@@ -128,8 +128,8 @@ public class DailogRegisterUser extends Dialog {
   }
 
   /**
-   * The progress dialog, the listener and this dialog's dismissal are all handled only when the
-   * lookup returns isResult 1 with at least one row. The first row is taken as the current user.
+   * The progress dialog is dismissed on any answer; the listener and this dialog's dismissal are
+   * handled only when the lookup returns isResult 1 with at least one row. The first row is taken as the current user.
    */
   void fetchUserDetail() {
     HashMap<String, String> map = new HashMap<>();
@@ -137,13 +137,13 @@ public class DailogRegisterUser extends Dialog {
     // 1998 identifies the request type for ApiExecutor.
     new ApiExecutor().callApi(baseActivity, map, 1998, false, false, result -> {
       UserDetailModel userDetailModel = (UserDetailModel) new Gson().fromJson(result, UserDetailModel.class);
+      baseActivity.dismissProgressDialog();
       if (userDetailModel.getIsResult() == 1 && userDetailModel.getResultList().size() > 0) {
         PreferenceMan.getInstance().setCountryID(((ResultListItem) userDetailModel.getResultList().get(0)).getCountryId());
         PreferenceMan.getInstance().setUserName(((ResultListItem) userDetailModel.getResultList().get(0)).getUserName());
         PreferenceMan.getInstance().setUserID(
             String.valueOf(((ResultListItem) userDetailModel.getResultList().get(0)).getUserId()));
         PreferenceMan.getInstance().setUserAvailable(true);
-        baseActivity.dismissProgressDialog();
         saveUserListener.onSaveUser();
         DailogRegisterUser.this.dismiss();
       }
@@ -211,7 +211,7 @@ public class DailogRegisterUser extends Dialog {
         // fails the length test below.
         syncCountrySelection();
         for (int i = 0; i < bannedWords.length; i++) {
-          if (userNameInput.getText().toString().contains(bannedWords[i])) {
+          if (userNameInput.getText().toString().toLowerCase().contains(bannedWords[i])) {
             Toast.makeText(getContext(), getContext().getString(R.string.lbl_enter_valid_name), Toast.LENGTH_SHORT).show();
             return;
           }

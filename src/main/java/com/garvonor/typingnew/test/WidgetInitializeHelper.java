@@ -414,9 +414,10 @@ public class WidgetInitializeHelper {
                         showSnackBar(TestActivityNew.getInstance().getString(R.string.lbl_time_up));
 
                         TestActivityNew.getInstance().isTimerPaused = true;
-                        // Inside the lambda, this is the TimerTask, so only the task is cancelled.
-                        // The Timer object stays assigned.
+                        // Inside the lambda, this is the TimerTask. The Timer is cancelled too, so
+                        // its thread ends; the Timer object stays assigned.
                         this.cancel();
+                        TestActivityNew.getInstance().timer.cancel();
                         runEndOfTest(WidgetInitializeHelper.this);
                     }
 
