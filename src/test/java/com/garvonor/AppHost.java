@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.garvonor.Api.ApiClient;
 import com.garvonor.Utility.PreferenceMan;
 import com.squareup.picasso.PicassoProvider;
 
@@ -40,6 +41,16 @@ public final class AppHost {
             System.setProperty("typing.service.url", service.baseUrl());
         }
         return service;
+    }
+
+    /** Points the app's two clients at another base URL, as the setting does before they are made. */
+    public static void pointClientsAt(String url) throws Exception {
+        System.setProperty("typing.service.url", url);
+        for (String client : new String[]{"retrofit", "retrofitContact"}) {
+            Field field = ApiClient.class.getDeclaredField(client);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Builds, starts and shows the screen an intent names, as the host does. */

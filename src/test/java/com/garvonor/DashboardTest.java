@@ -47,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -227,6 +229,20 @@ public class DashboardTest {
 
         ((EditText) contact.findViewById(R.id.etContactName)).setText("Kiran");
         ((EditText) contact.findViewById(R.id.etContactMessage)).setText("Good\napp");
+        // A send that fails keeps the screen and the message for another try.
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            AppHost.pointClientsAt("http://127.0.0.1:" + closed.getLocalPort() + "/Api/");
+        }
+        try {
+            contact.findViewById(R.id.btnContactSend).performClick();
+            AppHost.idleUntil(() -> dashboard.getString(R.string.lbl_check_internet).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppHost.pointClientsAt(service.baseUrl());
+        }
+        assertEquals(dashboard.getString(R.string.lbl_check_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(contact.isFinishing());
+        assertEquals("Good\napp", text(contact, R.id.etContactMessage));
+
         contact.findViewById(R.id.btnContactSend).performClick();
         AppHost.idleUntil(contact::isFinishing);
         assertEquals(dashboard.getString(R.string.lbl_thank_you_feedback), ShadowToast.getTextOfLatestToast());

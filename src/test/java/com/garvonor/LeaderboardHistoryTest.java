@@ -1,6 +1,8 @@
 package com.garvonor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,16 +39,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+
+import typingservice.TypingService;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardHistoryTest {
 
+    TypingService service;
     DashboardActivity dashboard;
     ApiInterface api;
 
     @Before
     public void openDashboard() throws Exception {
-        AppHost.start();
+        service = AppHost.start();
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         api = ApiClient.getClient().create(ApiInterface.class);
     }
@@ -70,6 +81,7 @@ public class LeaderboardHistoryTest {
         api.insertToLeaderboard("1234", "tab-a", "Zed Alpha", "97", "20000", "40", "1", "2026-12-03", "1", "India").execute();
         api.insertToLeaderboard("1234", "tab-b", "Yan Beta", "95", "19000", "38", "2", "2026-12-04", "1", "Spain").execute();
         api.insertToLeaderboard("1234", "tab-c", "Xia Gamma", "90", "18000", "30", "3", "2026-12-05", "3", "Russia").execute();
+        api.insertToLeaderboard("1234", "tab-d", "Wen Delta", "91", "17000", "30", "3", "2026-12-05", "1", "Other").execute();
 
         LeaderboardActivity host = (LeaderboardActivity) AppHost.click(dashboard, R.id.btnLeaderboard);
         TabLayout tabs = host.findViewById(R.id.tabs);
@@ -85,6 +97,21 @@ public class LeaderboardHistoryTest {
         TextView shownName = easy.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserName);
         assertTrue(shownName.getWidth() > 0);
         assertEquals(1, shownName.getLineCount());
+
+        // A holder that showed a flag shows none for a user of country Other.
+        RecyclerView.ViewHolder reused = easy.getAdapter().createViewHolder(easy, 0);
+        easy.getAdapter().bindViewHolder(reused, 0);
+        ImageView flag = reused.itemView.findViewById(R.id.imgCountry);
+        for (int i = 0; i < 100 && flag.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertNotNull(flag.getDrawable());
+        int other = 0;
+        while (!rowText(easy, other, R.id.tvUserName).equals("Wen Delta (Other)")) other++;
+        easy.getAdapter().bindViewHolder(reused, other);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(flag.getDrawable());
 
         EditText search = ((View) easy.getParent()).findViewById(R.id.fragment_leaderboard_search);
         search.setText("spain");
@@ -117,6 +144,21 @@ public class LeaderboardHistoryTest {
         offline.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void leaderboardClosedBeforeItsCallFailsShowsTheToast() throws Exception {
+        // The service takes the calls and holds them; once it has gone, they fail.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            AppHost.pointClientsAt("http://127.0.0.1:" + silent.getLocalPort() + "/Api/");
+            dashboard.findViewById(R.id.btnLeaderboard).performClick();
+            Robolectric.buildActivity(LeaderboardActivity.class, shadowOf(dashboard).getNextStartedActivity())
+                    .setup().pause().stop().destroy();
+        } finally {
+            AppHost.pointClientsAt(service.baseUrl());
+        }
+        AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(dashboard.getString(R.string.lbl_check_internet), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

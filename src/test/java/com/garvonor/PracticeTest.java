@@ -17,8 +17,10 @@ import android.widget.TextView;
 import com.garvonor.Api.ApiClient;
 import com.garvonor.Api.ApiInterface;
 import com.garvonor.Design.DashboardActivity;
+import com.garvonor.typingnew.CharacterPracticeActivityNew;
 import com.garvonor.typingnew.FreehandWritingActivity;
 import com.garvonor.typingnew.NumberPracticeActivityNew;
+import com.garvonor.typingnew.SentencePracticeActivityNew;
 import com.garvonor.typingnew.SpeedUpTestActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -36,14 +38,17 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import typingservice.TypingService;
+
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 
+    TypingService service;
     DashboardActivity dashboard;
 
     @Before
     public void openDashboard() throws Exception {
-        AppHost.start();
+        service = AppHost.start();
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
     }
 
@@ -83,7 +88,11 @@ public class PracticeTest {
 
     @Test
     public void characterPracticeCountsRightAndWrongCharacters() throws Exception {
-        Activity screen = openFromDashboard(0, R.id.btnCharPrac);
+        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(0);
+        dashboard.findViewById(R.id.btnCharPrac).performClick();
+        ActivityController<CharacterPracticeActivityNew> controller = Robolectric.buildActivity(CharacterPracticeActivityNew.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        Activity screen = controller.get();
         String target = text(screen, R.id.tvParagraph);
         type(screen, target);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -95,6 +104,20 @@ public class PracticeTest {
         assertEquals("50%", text(screen, R.id.tvShowAccuracy));
         assertEquals("2 CPM", text(screen, R.id.tvShowSpeed));
         assertEquals(target + " " + wrong + " ", text(screen, R.id.tvEnteredString));
+
+        // Two keys before the field clears make entries longer than their targets.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        type(screen, "qw");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        type(screen, "qw");
+        assertEquals(target + " " + wrong + " q qw q qw ", text(screen, R.id.tvEnteredString));
+
+        // After a rotation the shown character is still the one checked.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        int right = Integer.parseInt(text(screen, R.id.tvRightCharacterCount));
+        Activity restored = controller.recreate().get();
+        type(restored, text(restored, R.id.tvParagraph));
+        assertEquals(String.valueOf(right + 1), text(restored, R.id.tvRightCharacterCount));
     }
 
     @Test
@@ -117,6 +140,22 @@ public class PracticeTest {
         screen.findViewById(R.id.btnShowAnalysis).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Set.of("zzz"), redWords(screen, R.id.tvEnteredString));
+    }
+
+    @Test
+    public void sentencePracticeRotatedWhileLoadingShowsItsParagraph() throws Exception {
+        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(1);
+        dashboard.findViewById(R.id.btnSentPrac).performClick();
+        ActivityController<SentencePracticeActivityNew> controller;
+        // The service holds the first call until the screen has been recreated.
+        synchronized (service) {
+            controller = Robolectric.buildActivity(SentencePracticeActivityNew.class,
+                    shadowOf(dashboard).getNextStartedActivity()).setup();
+            controller.recreate();
+        }
+        Activity restored = controller.get();
+        AppHost.idleUntil(() -> text(restored, R.id.tvParagraph).length() > 0);
+        assertTrue(text(restored, R.id.tvParagraph).length() > 0);
     }
 
     @Test
@@ -182,8 +221,11 @@ public class PracticeTest {
 
     @Test
     public void speedUpTestHighlightsEachServedWordToTheEnd() throws Exception {
-        SpeedUpTestActivity screen = Robolectric.buildActivity(SpeedUpTestActivity.class,
-                new Intent(dashboard, SpeedUpTestActivity.class).putExtra("SelectedLanguagePosition", 0)).setup().get();
+        ActivityController<SpeedUpTestActivity> controller = Robolectric.buildActivity(SpeedUpTestActivity.class,
+                new Intent(dashboard, SpeedUpTestActivity.class).putExtra("SelectedLanguagePosition", 0)).setup();
+        AppHost.idleUntil(() -> text(controller.get(), R.id.tvParagraph).length() > 0);
+        // A rotation shows the practice again.
+        SpeedUpTestActivity screen = controller.recreate().get();
         AppHost.idleUntil(() -> text(screen, R.id.tvParagraph).length() > 0);
         String served = "";
         for (JsonElement paragraph : new Gson().fromJson(ApiClient.getClient().create(ApiInterface.class)

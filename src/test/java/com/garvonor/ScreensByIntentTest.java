@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -49,7 +52,9 @@ public class ScreensByIntentTest {
 
     @Test
     public void characterTutorCountsHomeRowCharacters() {
-        CharacterTutorActivity tutor = start(CharacterTutorActivity.class);
+        ActivityController<CharacterTutorActivity> controller = Robolectric.buildActivity(CharacterTutorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CharacterTutorActivity.class).putExtra("SelectedLanguagePosition", 0)).setup();
+        CharacterTutorActivity tutor = controller.get();
         String target = PracticeTest.text(tutor, R.id.tvParagraph);
         assertTrue("fdsajkl;".contains(target));
         PracticeTest.type(tutor, target);
@@ -60,14 +65,34 @@ public class ScreensByIntentTest {
         assertEquals("1", PracticeTest.text(tutor, R.id.tvWrongCharacterCount));
         assertEquals("50%", PracticeTest.text(tutor, R.id.tvShowAccuracy));
         assertEquals("2 CPM", PracticeTest.text(tutor, R.id.tvShowSpeed));
+
+        // A second key before the field clears counts once, as its own entry.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String next = PracticeTest.text(tutor, R.id.tvParagraph);
+        PracticeTest.type(tutor, next + "z");
+        assertEquals(target + " z " + next + " z ", PracticeTest.text(tutor, R.id.tvEnteredString));
+
+        // After each rotation the shown character is still the one checked.
+        for (int i = 1; i <= 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            CharacterTutorActivity restored = controller.recreate().get();
+            PracticeTest.type(restored, PracticeTest.text(restored, R.id.tvParagraph));
+            assertEquals(String.valueOf(2 + i), PracticeTest.text(restored, R.id.tvRightCharacterCount));
+        }
     }
 
     @Test
     public void customParagraphIsPastedTypedAndScored() {
         CustomTypeActivity custom = start(CustomTypeActivity.class);
-        ((ClipboardManager) custom.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("text", "one two three four"));
+        ClipboardManager clipboard = (ClipboardManager) custom.getSystemService(Context.CLIPBOARD_SERVICE);
         TextView paragraph = custom.findViewById(R.id.tvParagraph);
+        clipboard.setPrimaryClip(ClipData.newRawUri("file", Uri.parse("content://media/external/images/1")));
+        paragraph.performLongClick();
+        assertEquals(custom.getString(R.string.not_found_copied_text), ShadowToast.getTextOfLatestToast());
+        assertEquals("", paragraph.getText().toString());
+
+        // Line breaks and runs of spaces come to single spaces, which the word offsets count.
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "one  two\nthree   four"));
         paragraph.performLongClick();
         assertEquals("one two three four", paragraph.getText().toString());
 

@@ -281,10 +281,17 @@ public class TypingTestTest {
         assertEquals(6, paragraphs.stream().distinct().count());
         assertEquals(1, opened.getIntExtra("TestMode", 0));
 
-        Spinner difficulty = list.findViewById(R.id.spTestMode);
-        difficulty.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        difficulty.setSelection(2);
+        // The service holds the Medium call until Hard has been chosen; its late answer is not
+        // listed with Hard's two paragraphs.
+        synchronized (service) {
+            chooseDifficulty(list, 1);
+            chooseDifficulty(list, 2);
+        }
         AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
