@@ -22,6 +22,7 @@ import com.garvonor.typingnew.FreehandWritingActivity;
 import com.garvonor.typingnew.NumberPracticeActivityNew;
 import com.garvonor.typingnew.SentencePracticeActivityNew;
 import com.garvonor.typingnew.SpeedUpTestActivity;
+import com.garvonor.typingnew.WordPracticeActivityNew;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -122,7 +123,11 @@ public class PracticeTest {
 
     @Test
     public void wordPracticeColoursWordsAndScoresThem() throws Exception {
-        Activity screen = openFromDashboard(0, R.id.btnWordPrac);
+        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(0);
+        dashboard.findViewById(R.id.btnWordPrac).performClick();
+        ActivityController<WordPracticeActivityNew> controller = Robolectric.buildActivity(WordPracticeActivityNew.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        Activity screen = controller.get();
         AppHost.idleUntil(() -> text(screen, R.id.tvParagraph).length() > 0);
         String first = text(screen, R.id.tvParagraph);
         type(screen, first.substring(0, 1));
@@ -140,6 +145,10 @@ public class PracticeTest {
         screen.findViewById(R.id.btnShowAnalysis).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Set.of("zzz"), redWords(screen, R.id.tvEnteredString));
+
+        Activity restored = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Set.of("zzz"), redWords(restored, R.id.tvEnteredString));
     }
 
     @Test
