@@ -129,7 +129,8 @@ public class DailogRegisterUser extends Dialog {
 
   /**
    * The progress dialog is dismissed on any answer; the listener and this dialog's dismissal are
-   * handled only when the lookup returns isResult 1 with at least one row. The first row is taken as the current user.
+   * handled only when the lookup returns isResult 1 with at least one row. The first row is taken
+   * as the current user.
    */
   void fetchUserDetail() {
     HashMap<String, String> map = new HashMap<>();
