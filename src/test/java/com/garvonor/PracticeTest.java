@@ -59,6 +59,13 @@ public class PracticeTest {
         return AppHost.click(dashboard, button);
     }
 
+    /** Opens a screen from the dashboard's button under a controller, so that it can be rotated. */
+    <T extends Activity> ActivityController<T> buildFromDashboard(Class<T> screen, int language, int button) {
+        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(language);
+        dashboard.findViewById(button).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(dashboard).getNextStartedActivity()).setup();
+    }
+
     /** Types the text key by key into the screen's input. */
     static void type(Activity screen, String text) {
         EditText input = screen.findViewById(R.id.etUserInput);
@@ -89,10 +96,7 @@ public class PracticeTest {
 
     @Test
     public void characterPracticeCountsRightAndWrongCharacters() throws Exception {
-        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(0);
-        dashboard.findViewById(R.id.btnCharPrac).performClick();
-        ActivityController<CharacterPracticeActivityNew> controller = Robolectric.buildActivity(CharacterPracticeActivityNew.class,
-                shadowOf(dashboard).getNextStartedActivity()).setup();
+        ActivityController<CharacterPracticeActivityNew> controller = buildFromDashboard(CharacterPracticeActivityNew.class, 0, R.id.btnCharPrac);
         Activity screen = controller.get();
         String target = text(screen, R.id.tvParagraph);
         type(screen, target);
@@ -123,10 +127,7 @@ public class PracticeTest {
 
     @Test
     public void wordPracticeColoursWordsAndScoresThem() throws Exception {
-        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(0);
-        dashboard.findViewById(R.id.btnWordPrac).performClick();
-        ActivityController<WordPracticeActivityNew> controller = Robolectric.buildActivity(WordPracticeActivityNew.class,
-                shadowOf(dashboard).getNextStartedActivity()).setup();
+        ActivityController<WordPracticeActivityNew> controller = buildFromDashboard(WordPracticeActivityNew.class, 0, R.id.btnWordPrac);
         Activity screen = controller.get();
         AppHost.idleUntil(() -> text(screen, R.id.tvParagraph).length() > 0);
         String first = text(screen, R.id.tvParagraph);
@@ -153,13 +154,10 @@ public class PracticeTest {
 
     @Test
     public void sentencePracticeRotatedWhileLoadingShowsItsParagraph() throws Exception {
-        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(1);
-        dashboard.findViewById(R.id.btnSentPrac).performClick();
         ActivityController<SentencePracticeActivityNew> controller;
         // The service holds the first call until the screen has been recreated.
         synchronized (service) {
-            controller = Robolectric.buildActivity(SentencePracticeActivityNew.class,
-                    shadowOf(dashboard).getNextStartedActivity()).setup();
+            controller = buildFromDashboard(SentencePracticeActivityNew.class, 1, R.id.btnSentPrac);
             controller.recreate();
         }
         Activity restored = controller.get();
@@ -184,10 +182,7 @@ public class PracticeTest {
 
     @Test
     public void numberPracticeScoresAndKeepsItsAnalysisOnRotation() throws Exception {
-        ((Spinner) dashboard.findViewById(R.id.spLanguages)).setSelection(0);
-        dashboard.findViewById(R.id.btnNumberPractice).performClick();
-        ActivityController<NumberPracticeActivityNew> controller = Robolectric.buildActivity(NumberPracticeActivityNew.class,
-                shadowOf(dashboard).getNextStartedActivity()).setup();
+        ActivityController<NumberPracticeActivityNew> controller = buildFromDashboard(NumberPracticeActivityNew.class, 0, R.id.btnNumberPractice);
         NumberPracticeActivityNew screen = controller.get();
         String first = text(screen, R.id.tvParagraph);
         type(screen, first + " ");
