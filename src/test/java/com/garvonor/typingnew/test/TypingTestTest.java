@@ -258,12 +258,19 @@ public class TypingTestTest {
         assertEquals(5 * 60, test.testDurationSeconds);
     }
 
-    @Test
-    public void paragraphListPagesAndOpensTheTappedParagraph() throws Exception {
+    /** Opens the paragraph list from the dashboard's "give a test" and waits for its first page. */
+    ParagraphListActivity openParagraphList() throws Exception {
         dashboard.findViewById(R.id.btnGiveATest).performClick();
         ParagraphListActivity list = (ParagraphListActivity) AppHost.open(shadowOf(dashboard).getNextStartedActivity());
         RecyclerView rows = list.findViewById(R.id.rcvParagraphs);
         AppHost.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        return list;
+    }
+
+    @Test
+    public void paragraphListPagesAndOpensTheTappedParagraph() throws Exception {
+        ParagraphListActivity list = openParagraphList();
+        RecyclerView rows = list.findViewById(R.id.rcvParagraphs);
         assertEquals(5, rows.getAdapter().getItemCount());
 
         rows.scrollBy(0, 10000);
@@ -304,10 +311,8 @@ public class TypingTestTest {
 
     @Test
     public void paragraphOfTheDayIsMarkedAndTheLanguageChanges() throws Exception {
-        dashboard.findViewById(R.id.btnGiveATest).performClick();
-        ParagraphListActivity list = (ParagraphListActivity) AppHost.open(shadowOf(dashboard).getNextStartedActivity());
+        ParagraphListActivity list = openParagraphList();
         RecyclerView rows = list.findViewById(R.id.rcvParagraphs);
-        AppHost.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
         list.findViewById(R.id.tvLanguage).performClick();
         Intent request = shadowOf(list).getNextStartedActivity();
         Activity picker = AppHost.open(request);
