@@ -443,8 +443,8 @@ public class BaseActivity extends AppCompatActivity {
         try {
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
-                // Key E (33) right after a halant deletes the halant instead of typing.
-                if (lastCharEntered == '्' && (keyCode == 33)) {
+                // Key E right after a halant deletes the halant instead of typing.
+                if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_E) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("ि")) {
                     String currentTypeChar = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
@@ -453,7 +453,7 @@ public class BaseActivity extends AppCompatActivity {
                     } else {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString(KeyEvent.keyCodeToString(keyCode)) + "ि");
                     }
-                } else if (lastTypedValue.equals("ॅ") && keyCode == 52) {
+                } else if (lastTypedValue.equals("ॅ") && keyCode == KeyEvent.KEYCODE_X) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + "ँ");
                 } else {
                     etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
@@ -474,8 +474,8 @@ public class BaseActivity extends AppCompatActivity {
 
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
-                // Key F (34) right after a halant deletes the halant instead of typing.
-                if (lastCharEntered == '્' && (keyCode == 34)) {
+                // Key F right after a halant deletes the halant instead of typing.
+                if (lastCharEntered == '્' && keyCode == KeyEvent.KEYCODE_F) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("\u0abf")) {
                     String currentTypeChar = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
@@ -484,7 +484,7 @@ public class BaseActivity extends AppCompatActivity {
                     } else {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString(KeyEvent.keyCodeToString(keyCode)) + "\u0abf");
                     }
-                } else if (keyCode == 70 && !isSpecialSymbol(lastCharEntered)) {
+                } else if (keyCode == KeyEvent.KEYCODE_EQUALS && !isSpecialSymbol(lastCharEntered)) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
                     etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
@@ -509,9 +509,9 @@ public class BaseActivity extends AppCompatActivity {
                 if (etUserInput.getText().toString().length() >= 2) {
                     lastSecondCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 2);
                 }
-                // Key K (39) right after a halant removes the halant and types nothing for this
+                // Key K right after a halant removes the halant and types nothing for this
                 // key. lastTypedValue is still updated below.
-                if (lastCharEntered == '्' && (keyCode == 39)) {
+                if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_K) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastCharEntered == '्' && lastSecondCharEntered == 'ि') {
                     String currentTypeChar = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
@@ -532,7 +532,7 @@ public class BaseActivity extends AppCompatActivity {
                             etUserInput.setText((etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + currentTypeChar + "ि").replaceAll("\u200B", ""));
                         }
                     }
-                } else if (keyCode == 54 && lastCharEntered == 'ि' && lastSecondCharEntered != '्') {
+                } else if (keyCode == KeyEvent.KEYCODE_Z && lastCharEntered == 'ि' && lastSecondCharEntered != '्') {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + lastSecondCharEntered + jsonObject.getString(KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
                     etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
@@ -564,7 +564,7 @@ public class BaseActivity extends AppCompatActivity {
         if (keyCode != KeyEvent.KEYCODE_DEL) {
             // For ids 9 and 13 with non-empty text, Shift+Z does not type its mapping. It inserts
             // "र्" before the last base character instead.
-            if ((getLanguageId() == 9 || getLanguageId() == 13) && etUserInput.getText().toString().length() > 0 && keyCode == 54) {
+            if ((getLanguageId() == 9 || getLanguageId() == 13) && etUserInput.getText().toString().length() > 0 && keyCode == KeyEvent.KEYCODE_Z) {
 
                 String remainingString = etUserInput.getText().toString();
 
@@ -585,7 +585,7 @@ public class BaseActivity extends AppCompatActivity {
         try {
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
-                if (lastCharEntered == '्' && (keyCode == 33)) {
+                if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_E) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("ि")) {
                     String currentTypeChar = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
@@ -594,7 +594,7 @@ public class BaseActivity extends AppCompatActivity {
                     } else {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar + "ि");
                     }
-                } else if (keyCode == 11 && !isSpecialSymbol(lastCharEntered)) {
+                } else if (keyCode == KeyEvent.KEYCODE_4 && !isSpecialSymbol(lastCharEntered)) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
                     etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
@@ -614,8 +614,8 @@ public class BaseActivity extends AppCompatActivity {
 
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
-                // Shift+F (34) right after a halant deletes the halant.
-                if (lastCharEntered == '્' && (keyCode == 34)) {
+                // Shift+F right after a halant deletes the halant.
+                if (lastCharEntered == '્' && keyCode == KeyEvent.KEYCODE_F) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("\u0abf")) {
                     String currentTypeChar = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
@@ -624,7 +624,7 @@ public class BaseActivity extends AppCompatActivity {
                     } else {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar + "\u0abf");
                     }
-                } else if (keyCode == 75 && !isSpecialSymbol(lastCharEntered)) {
+                } else if (keyCode == KeyEvent.KEYCODE_APOSTROPHE && !isSpecialSymbol(lastCharEntered)) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
                     etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
@@ -650,8 +650,8 @@ public class BaseActivity extends AppCompatActivity {
                     lastSecondCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 2);
                 }
 
-                // Shift+A (29) right after a halant removes the halant and types nothing.
-                if (lastCharEntered == '्' && keyCode == 29) {
+                // Shift+A right after a halant removes the halant and types nothing.
+                if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_A) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastCharEntered == '्' && lastSecondCharEntered == 'ि') {
                     String currentTypeChar = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
@@ -673,11 +673,11 @@ public class BaseActivity extends AppCompatActivity {
                             etUserInput.setText((etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + currentTypeChar + "ि").replaceAll("\u200B", ""));
                         }
                     }
-                } else if (keyCode == 54 && !isSpecialSymbol(lastCharEntered)) {
+                } else if (keyCode == KeyEvent.KEYCODE_Z && !isSpecialSymbol(lastCharEntered)) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
-                } else if (keyCode == 54 && lastCharEntered == 'ि' && lastSecondCharEntered != '्') {
+                } else if (keyCode == KeyEvent.KEYCODE_Z && lastCharEntered == 'ि' && lastSecondCharEntered != '्') {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastSecondCharEntered + lastCharEntered);
-                } else if (keyCode == 54 && lastCharEntered == 'ी' && etUserInput.getText().toString().length() > 2) {
+                } else if (keyCode == KeyEvent.KEYCODE_Z && lastCharEntered == 'ी' && etUserInput.getText().toString().length() > 2) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastSecondCharEntered + lastCharEntered);
                 } else {
                     etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
