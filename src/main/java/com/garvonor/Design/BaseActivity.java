@@ -114,9 +114,7 @@ public class BaseActivity extends AppCompatActivity {
      * Returns null when the asset can't be read or is empty.
      */
     private ArrayList<LanguageListItem> getLanguageList() {
-        ArrayList<LanguageListItem> languageListItems;
         String json = null;
-        LanguageModel languageModel = null;
         try {
             InputStream is = getAssets().open("language.json");
             int size = is.available();
@@ -129,9 +127,7 @@ public class BaseActivity extends AppCompatActivity {
             return null;
         }
         if (json.length() > 0) {
-            languageModel = new Gson().fromJson(json, LanguageModel.class);
-            languageListItems = languageModel.getResultList();
-            return languageListItems;
+            return new Gson().fromJson(json, LanguageModel.class).getResultList();
         } else {
             return null;
         }
@@ -290,8 +286,7 @@ public class BaseActivity extends AppCompatActivity {
      * first entry.
      */
     String getKeyboardJsonForSelectedLanguage() {
-        String json = String.valueOf(languageListItems.get(getIntent().getIntExtra("SelectedLanguagePosition", 0)).getKeyboardJson());
-        return json;
+        return String.valueOf(languageListItems.get(getIntent().getIntExtra("SelectedLanguagePosition", 0)).getKeyboardJson());
     }
 
     /**
@@ -423,14 +418,12 @@ public class BaseActivity extends AppCompatActivity {
             break;
         }
         if (charPos > -1) {
-            String temp = remainingString.substring(0, charPos) + "र्" + remainingString.substring(charPos);
-            return temp;
+            return remainingString.substring(0, charPos) + "र्" + remainingString.substring(charPos);
         }
         return remainingString;
     }
 
     public void checkSetInTextView(int keyCode) {
-        String code = KeyEvent.keyCodeToString(keyCode);
         try {
             etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
         } catch (JSONException e) {
@@ -439,7 +432,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void checkSetInTextViewGujaratiInsctipt(int keyCode) {
-        String code = KeyEvent.keyCodeToString(keyCode);
         try {
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
@@ -469,7 +461,6 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void checkSetInTextViewGujaratiInsctiptTerafont(int keyCode) {
-        String code = KeyEvent.keyCodeToString(keyCode);
         try {
 
             if (etUserInput.getText().toString().length() > 0) {
@@ -500,7 +491,6 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void checkSetInTextViewMangal(int keyCode) {
-        String code = KeyEvent.keyCodeToString(keyCode);
         try {
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
@@ -560,7 +550,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void checkWithShiftSetInTextView(int keyCode) {
-        String code = KeyEvent.keyCodeToString(keyCode);
         if (keyCode != KeyEvent.KEYCODE_DEL) {
             // For ids 9 and 13 with non-empty text, Shift+Z does not type its mapping. It inserts
             // "र्" before the last base character instead.
@@ -758,8 +747,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public CountryListItem getCountryDetail(String countryID) {
         ArrayList<CountryListItem> countryArrayList = getCountryList();
-        int i = 0;
-        for (i = 0; i < countryArrayList.size(); i++) {
+        for (int i = 0; i < countryArrayList.size(); i++) {
             if (countryID.toLowerCase().equalsIgnoreCase(countryArrayList.get(i).getCountryName())) {
                 return countryArrayList.get(i);
             }
@@ -768,8 +756,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public ArrayList<CountryListItem> getCountryList() {
-        ArrayList<CountryListItem> countryArrayList;
-        CountryListModel countryListModel = new CountryListModel();
         String json = null;
         try {
             InputStream is = getAssets().open("countrylist.json");
@@ -782,9 +768,7 @@ public class BaseActivity extends AppCompatActivity {
             ex.printStackTrace();
             return null;
         }
-        countryListModel = new Gson().fromJson(json, CountryListModel.class);
-        countryArrayList = countryListModel.getResultList();
-        return countryArrayList;
+        return new Gson().fromJson(json, CountryListModel.class).getResultList();
     }
 
     /**
@@ -792,8 +776,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public String getCountryName(int countryID) {
         ArrayList<CountryListItem> countryArrayList = getCountryList();
-        int i = 0;
-        for (i = 0; i < countryArrayList.size(); i++) {
+        for (int i = 0; i < countryArrayList.size(); i++) {
             if (countryArrayList.get(i).getCountryID() == countryID) {
                 return countryArrayList.get(i).getCountryName();
             }
@@ -806,8 +789,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public String getCurrentDate() {
         Calendar calendar = Calendar.getInstance();
-        String currentDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
-        return currentDate;
+        return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -1443,7 +1425,7 @@ public class BaseActivity extends AppCompatActivity {
      * Picks one of the 15 colours uniformly at random on each call.
      */
     public void setTextColor(TextView textView) {
-        textView.setTextColor(Color.parseColor(textColorHexes[new Random().nextInt(textColorHexes.length + 0) + 0]));
+        textView.setTextColor(Color.parseColor(textColorHexes[new Random().nextInt(textColorHexes.length)]));
     }
 
     /**
@@ -1605,7 +1587,6 @@ public class BaseActivity extends AppCompatActivity {
      * Looks up the key name as is, e.g. KEYCODE_A. A missing entry only logs and types nothing.
      */
     void typeCharacter(int keyCode) {
-        String code = KeyEvent.keyCodeToString(keyCode);
         try {
             etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
         } catch (JSONException e) {
@@ -1638,7 +1619,6 @@ public class BaseActivity extends AppCompatActivity {
      * stands.
      */
     void typeAltNumpadKey(int keyCode) {
-        Matcher m = KEYCODE_PATTERN.matcher(KeyEvent.keyCodeToString(keyCode));
         Matcher m1 = KEYCODE_PATTERN_NUMPAD.matcher(KeyEvent.keyCodeToString(keyCode));
         if (m1.matches()) {
             altKeySequence += m1.group(1);
