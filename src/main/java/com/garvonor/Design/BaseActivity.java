@@ -71,16 +71,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BaseActivity extends AppCompatActivity {
-    public static final int API_SUCCESS = 0x001;
+    public static final int API_SUCCESS = 1;
     public static final int API_FAILURE = 0;
-    public static final int LANGUAGE_SELECT_REQUEST_CODE = 0x7C7;
+    public static final int LANGUAGE_SELECT_REQUEST_CODE = 1991;
     /**
      * matches() must cover the whole name and \w is one character. So KEYCODE_A and KEYCODE_7
      * match, while KEYCODE_NUMPAD_7 and KEYCODE_SPACE do not.
      */
     private static final Pattern KEYCODE_PATTERN = Pattern.compile("KEYCODE_(\\w)");
     private static final Pattern KEYCODE_PATTERN_NUMPAD = Pattern.compile("KEYCODE_NUMPAD_(\\w)");
-    public JSONObject jsonObject;
+    public JSONObject keyboardMapping;
     public JSONObject jsonMangalCharReplacer;
     public EditText etUserInput;
     FrameLayout bannerAdContainer, nativeAdContainer;
@@ -262,7 +262,7 @@ public class BaseActivity extends AppCompatActivity {
             altKeySequence += KeyEvent.keyCodeToString(keyCode);
         }
         try {
-            etUserInput.append(jsonObject.getString("ALT_" + altKeySequence));
+            etUserInput.append(keyboardMapping.getString("ALT_" + altKeySequence));
             altKeySequence = "";
         } catch (JSONException e) {
             e.printStackTrace();
@@ -275,7 +275,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     void typeShiftCharacter(int keyCode) {
         try {
-            etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+            etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -307,29 +307,29 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Ids 4, 7, 9, 13, 14, 16 and 17 use bundled layout files, and the three Mangal layouts (7, 9,
      * 13) also load the replacement table. Any other id uses the keyboardJson from language.json.
-     * On failure, jsonObject keeps its previous value.
+     * On failure, keyboardMapping keeps its previous value.
      */
     void loadKeyboardMapping(int selectedLanguageId) {
         try {
             if (selectedLanguageId == 4) {
-                jsonObject = new JSONObject(readJSONFromAsset("Krutidev"));
+                keyboardMapping = new JSONObject(readJSONFromAsset("Krutidev"));
             } else if (selectedLanguageId == 13) {
-                jsonObject = new JSONObject(readJSONFromAsset("marathi_mangal"));
+                keyboardMapping = new JSONObject(readJSONFromAsset("marathi_mangal"));
                 jsonMangalCharReplacer = new JSONObject(readJSONFromAsset("mangal_replace_characters"));
             } else if (selectedLanguageId == 9) {
-                jsonObject = new JSONObject(readJSONFromAsset("mangal_remingtongail"));
+                keyboardMapping = new JSONObject(readJSONFromAsset("mangal_remingtongail"));
                 jsonMangalCharReplacer = new JSONObject(readJSONFromAsset("mangal_replace_characters"));
             } else if (selectedLanguageId == 7) {
-                jsonObject = new JSONObject(readJSONFromAsset("Mangal_inscript"));
+                keyboardMapping = new JSONObject(readJSONFromAsset("Mangal_inscript"));
                 jsonMangalCharReplacer = new JSONObject(readJSONFromAsset("mangal_replace_characters"));
             } else if (selectedLanguageId == 14) {
-                jsonObject = new JSONObject(readJSONFromAsset("Raavi"));
+                keyboardMapping = new JSONObject(readJSONFromAsset("Raavi"));
             } else if (selectedLanguageId == 16) {
-                jsonObject = new JSONObject(readJSONFromAsset("Gujarati_inscript"));
+                keyboardMapping = new JSONObject(readJSONFromAsset("Gujarati_inscript"));
             } else if (selectedLanguageId == 17) {
-                jsonObject = new JSONObject(readJSONFromAsset("Gujarati_terafont"));
+                keyboardMapping = new JSONObject(readJSONFromAsset("Gujarati_terafont"));
             } else {
-                jsonObject = new JSONObject(getKeyboardJsonForSelectedLanguage());
+                keyboardMapping = new JSONObject(getKeyboardJsonForSelectedLanguage());
             }
         } catch (JSONException jsonEx) {
             jsonEx.printStackTrace();
@@ -343,7 +343,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     void typeCapsCharacter(int keyCode) {
         try {
-            etUserInput.append(jsonObject.getString("CAPS_" + KeyEvent.keyCodeToString(keyCode)));
+            etUserInput.append(keyboardMapping.getString("CAPS_" + KeyEvent.keyCodeToString(keyCode)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -398,7 +398,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Appends U+200C, the zero-width non-joiner.
      */
-    public void appendNutral() {
+    public void appendNeutral() {
         etUserInput.append("\u200C");
     }
 
@@ -408,10 +408,10 @@ public class BaseActivity extends AppCompatActivity {
      * unchanged.
      */
     public String checkAndUpdateUdtiMatra(String remainingString) {
-        char[] puntualArray = remainingString.toCharArray();
+        char[] chars = remainingString.toCharArray();
         int charPos = -1;
-        for (int j = puntualArray.length - 1; j >= 0; j--) {
-            if (isSpecialSymbol(puntualArray[j])) {
+        for (int j = chars.length - 1; j >= 0; j--) {
+            if (isSpecialSymbol(chars[j])) {
                 continue;
             }
             charPos = j;
@@ -425,13 +425,13 @@ public class BaseActivity extends AppCompatActivity {
 
     public void checkSetInTextView(int keyCode) {
         try {
-            etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+            etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public void checkSetInTextViewGujaratiInsctipt(int keyCode) {
+    public void checkSetInTextViewGujaratiInscript(int keyCode) {
         try {
             if (etUserInput.getText().toString().length() > 0) {
                 char lastCharEntered = etUserInput.getText().toString().charAt(etUserInput.getText().toString().length() - 1);
@@ -439,28 +439,28 @@ public class BaseActivity extends AppCompatActivity {
                 if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_E) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("ि")) {
-                    String currentTypeChar = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.substring(currentTypeChar.length() - 1).equals("्")) {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "ि " + "्");
                     } else {
-                        etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString(KeyEvent.keyCodeToString(keyCode)) + "ि");
+                        etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)) + "ि");
                     }
                 } else if (lastTypedValue.equals("ॅ") && keyCode == KeyEvent.KEYCODE_X) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + "ँ");
                 } else {
-                    etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
                 }
             } else {
-                etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+                etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
             }
-            lastTypedValue = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
+            lastTypedValue = keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
 
-    public void checkSetInTextViewGujaratiInsctiptTerafont(int keyCode) {
+    public void checkSetInTextViewGujaratiTerafont(int keyCode) {
         try {
 
             if (etUserInput.getText().toString().length() > 0) {
@@ -469,21 +469,21 @@ public class BaseActivity extends AppCompatActivity {
                 if (lastCharEntered == '્' && keyCode == KeyEvent.KEYCODE_F) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("\u0abf")) {
-                    String currentTypeChar = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.endsWith("્")) {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "\u0abf " + "્");
                     } else {
-                        etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString(KeyEvent.keyCodeToString(keyCode)) + "\u0abf");
+                        etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)) + "\u0abf");
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_EQUALS && !isSpecialSymbol(lastCharEntered)) {
-                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
+                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
-                    etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
                 }
             } else {
-                etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+                etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
             }
-            lastTypedValue = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
+            lastTypedValue = keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -504,7 +504,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_K) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastCharEntered == '्' && lastSecondCharEntered == 'ि') {
-                    String currentTypeChar = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.endsWith("्") && etUserInput.getText().toString().length() >= 2) {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + "्" + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "ि" + "्");
                     } else {
@@ -514,7 +514,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 } else if (lastTypedValue.equals("\u200Bि") && !(this instanceof CharacterPracticeActivityNew)) {
 
-                    String currentTypeChar = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.endsWith("्") && etUserInput.getText().toString().length() >= 2) {
                         etUserInput.setText((etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "ि" + "्").replaceAll("\u200B", ""));
                     } else {
@@ -523,9 +523,9 @@ public class BaseActivity extends AppCompatActivity {
                         }
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_Z && lastCharEntered == 'ि' && lastSecondCharEntered != '्') {
-                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + lastSecondCharEntered + jsonObject.getString(KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
+                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + lastSecondCharEntered + keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
-                    etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
                 }
 
                 // After any edit, the last three characters, or failing that the last two, are
@@ -538,12 +538,12 @@ public class BaseActivity extends AppCompatActivity {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + jsonMangalCharReplacer.getString(etUserInput.getText().toString().substring(etUserInput.getText().toString().length() - 2, etUserInput.getText().toString().length())));
                 }
             } else {
-                etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+                etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
             }
 
             // lastTypedValue holds this key's raw mapping, not what ended up in the text after
             // reordering.
-            lastTypedValue = jsonObject.getString(KeyEvent.keyCodeToString(keyCode));
+            lastTypedValue = keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -564,7 +564,7 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         try {
-            etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+            etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -577,22 +577,22 @@ public class BaseActivity extends AppCompatActivity {
                 if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_E) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("ि")) {
-                    String currentTypeChar = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.substring(currentTypeChar.length() - 1).equals("्")) {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "ि " + "्");
                     } else {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar + "ि");
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_4 && !isSpecialSymbol(lastCharEntered)) {
-                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
+                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
-                    etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
                 }
             } else {
-                etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+                etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
             }
 
-            lastTypedValue = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
+            lastTypedValue = keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -607,22 +607,22 @@ public class BaseActivity extends AppCompatActivity {
                 if (lastCharEntered == '્' && keyCode == KeyEvent.KEYCODE_F) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastTypedValue.equals("\u0abf")) {
-                    String currentTypeChar = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.substring(currentTypeChar.length() - 1).equals("્")) {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "\u0abf " + "્");
                     } else {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + currentTypeChar + "\u0abf");
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_APOSTROPHE && !isSpecialSymbol(lastCharEntered)) {
-                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
+                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else {
-                    etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
                 }
             } else {
-                etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+                etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
             }
 
-            lastTypedValue = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
+            lastTypedValue = keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -643,7 +643,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (lastCharEntered == '्' && keyCode == KeyEvent.KEYCODE_A) {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1));
                 } else if (lastCharEntered == '्' && lastSecondCharEntered == 'ि') {
-                    String currentTypeChar = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.endsWith("्") && etUserInput.getText().toString().length() >= 2) {
                         etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + "्" + currentTypeChar.substring(0, currentTypeChar.length() - 1) + "ि" + "्");
                     } else {
@@ -652,7 +652,7 @@ public class BaseActivity extends AppCompatActivity {
                         }
                     }
                 } else if (lastTypedValue.equals("\u200Bि") && !(this instanceof CharacterPracticeActivityNew)) {
-                    String currentTypeChar = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
+                    String currentTypeChar = keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
                     if (currentTypeChar.endsWith("्") && etUserInput.getText().toString().length() >= 2) {
                         // This mirrors the unshifted standalone-sign rule, using the SHIFT_
                         // mapping of the key.
@@ -663,13 +663,13 @@ public class BaseActivity extends AppCompatActivity {
                         }
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_Z && !isSpecialSymbol(lastCharEntered)) {
-                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
+                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 1) + keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastCharEntered);
                 } else if (keyCode == KeyEvent.KEYCODE_Z && lastCharEntered == 'ि' && lastSecondCharEntered != '्') {
-                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastSecondCharEntered + lastCharEntered);
+                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastSecondCharEntered + lastCharEntered);
                 } else if (keyCode == KeyEvent.KEYCODE_Z && lastCharEntered == 'ी' && etUserInput.getText().toString().length() > 2) {
-                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastSecondCharEntered + lastCharEntered);
+                    etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + lastSecondCharEntered + lastCharEntered);
                 } else {
-                    etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
                 }
 
                 if (etUserInput.getText().toString().length() >= 3 && jsonMangalCharReplacer.has(etUserInput.getText().toString().substring(etUserInput.getText().toString().length() - 3, etUserInput.getText().toString().length()))) {
@@ -678,10 +678,10 @@ public class BaseActivity extends AppCompatActivity {
                     etUserInput.setText(etUserInput.getText().toString().substring(0, etUserInput.getText().toString().length() - 2) + jsonMangalCharReplacer.getString(etUserInput.getText().toString().substring(etUserInput.getText().toString().length() - 2, etUserInput.getText().toString().length())));
                 }
             } else {
-                etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+                etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
             }
 
-            lastTypedValue = jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
+            lastTypedValue = keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -745,10 +745,10 @@ public class BaseActivity extends AppCompatActivity {
      * Matches the argument against country names, ignoring case, and returns the first match or
      * null.
      */
-    public CountryListItem getCountryDetail(String countryID) {
+    public CountryListItem getCountryDetail(String countryName) {
         ArrayList<CountryListItem> countryArrayList = getCountryList();
         for (int i = 0; i < countryArrayList.size(); i++) {
-            if (countryID.toLowerCase().equalsIgnoreCase(countryArrayList.get(i).getCountryName())) {
+            if (countryName.toLowerCase().equalsIgnoreCase(countryArrayList.get(i).getCountryName())) {
                 return countryArrayList.get(i);
             }
         }
@@ -879,14 +879,14 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Country is sent as a name and is empty when the stored id is not found.
      */
-    public void insertAnalyticsDetails(String languageID, String screenName, String paragraphID, String IsHightlightOn) {
+    public void insertAnalyticsDetails(String languageID, String screenName, String paragraphID, String isHighlightOn) {
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("language_id", languageID);
         paramMap.put("ScreenName", screenName);
         paramMap.put("Country", getCountryName(PreferenceMan.getInstance().getCountryID()));
         paramMap.put("Device", Build.MODEL);
         paramMap.put("ParagraphID", paragraphID);
-        paramMap.put("IsHighlightOn", IsHightlightOn);
+        paramMap.put("IsHighlightOn", isHighlightOn);
         paramMap.put("user_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         ApiExecutor.getInstance().callApi(BaseActivity.this, paramMap, 2002, false, false, null);
     }
@@ -894,7 +894,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Every id up to and including 18 counts as supported.
      */
-    public boolean isLanguageSuppoerted(int languageID) {
+    public boolean isLanguageSupported(int languageID) {
         return languageID <= 18;
     }
 
@@ -1138,14 +1138,14 @@ public class BaseActivity extends AppCompatActivity {
             // Ctrl+Shift+1 or Ctrl+Shift+2 inserts a zero-width non-joiner. This is checked before
             // the shift case because Shift is also held.
             if (shiftHeld && ctrlHeld && (keyCode == KeyEvent.KEYCODE_1 || keyCode == KeyEvent.KEYCODE_2)) {
-                appendNutral();
+                appendNeutral();
             } else if (keyCode == KeyEvent.KEYCODE_SPACE) {
                 etUserInput.setText(etUserInput.getText().toString() + " ");
                 return false;
             } else if (shiftHeld) { //Shift Key pressed
                 checkWithShiftSetInTextViewGujaratiInscript(keyCode);
             } else {
-                checkSetInTextViewGujaratiInsctipt(keyCode);
+                checkSetInTextViewGujaratiInscript(keyCode);
             }
         } else if (getLanguageId() == 17) { // Gujarati Terafont
             // Caps Lock together with Num Lock
@@ -1169,7 +1169,7 @@ public class BaseActivity extends AppCompatActivity {
             } else if (shiftHeld) { //Shift Key pressed
                 checkWithShiftSetInTextViewGujaratiTerafont(keyCode);
             } else {
-                checkSetInTextViewGujaratiInsctiptTerafont(keyCode);
+                checkSetInTextViewGujaratiTerafont(keyCode);
             }
         } else if (getLanguageId() == 9 || getLanguageId() == 13) { // Mangal layouts
             // Right or left Alt, with or without Num Lock
@@ -1331,18 +1331,18 @@ public class BaseActivity extends AppCompatActivity {
                 String newString = inputText.substring(0, inputText.length() - 2) + inputText.charAt(inputText.length() - 1) + replacementString;
                 etUserInput.setText(newString);
             } else if (shiftHeld) {
-                if (!jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)).endsWith(String.valueOf('्'))) {
-                    String newString = inputText.substring(0, inputText.length() - 1) + jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + replacementString;
+                if (!keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)).endsWith(String.valueOf('्'))) {
+                    String newString = inputText.substring(0, inputText.length() - 1) + keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)) + replacementString;
                     etUserInput.setText(newString);
                 } else {
-                    etUserInput.append(jsonObject.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString("SHIFT_" + KeyEvent.keyCodeToString(keyCode)));
                 }
             } else {
-                if (!jsonObject.getString(KeyEvent.keyCodeToString(keyCode)).endsWith(String.valueOf('्'))) {
-                    String newString = inputText.substring(0, inputText.length() - 1) + jsonObject.getString(KeyEvent.keyCodeToString(keyCode)) + replacementString;
+                if (!keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)).endsWith(String.valueOf('्'))) {
+                    String newString = inputText.substring(0, inputText.length() - 1) + keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)) + replacementString;
                     etUserInput.setText(newString);
                 } else {
-                    etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+                    etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
                 }
             }
         } catch (JSONException e) {
@@ -1588,7 +1588,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     void typeCharacter(int keyCode) {
         try {
-            etUserInput.append(jsonObject.getString(KeyEvent.keyCodeToString(keyCode)));
+            etUserInput.append(keyboardMapping.getString(KeyEvent.keyCodeToString(keyCode)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1608,7 +1608,7 @@ public class BaseActivity extends AppCompatActivity {
             altKeySequence += m1.group(1);
         }
         try {
-            etUserInput.append(jsonObject.getString("ALT_" + altKeySequence));
+            etUserInput.append(keyboardMapping.getString("ALT_" + altKeySequence));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1624,7 +1624,7 @@ public class BaseActivity extends AppCompatActivity {
             altKeySequence += m1.group(1);
         }
         try {
-            etUserInput.append(jsonObject.getString("ALT_" + altKeySequence));
+            etUserInput.append(keyboardMapping.getString("ALT_" + altKeySequence));
         } catch (JSONException e) {
             e.printStackTrace();
         }
