@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.TryRoom;
 import com.garvonor.Api.ApiExecutor;
 import com.garvonor.R;
 import com.garvonor.Utility.PreferenceMan;
@@ -733,7 +732,7 @@ public class BaseActivity extends AppCompatActivity {
                 public void onUserEarnedReward(RewardItem rewardItem) {
                 }
             };
-            TryRoom.DianePie();
+            adToShow.show(this, rewardListener);
             rewardedInterstitialAd = null;
         }
         if (onInterstitialDisplayer != null) {
@@ -949,7 +948,7 @@ public class BaseActivity extends AppCompatActivity {
                     bannerAdContainer.addView(adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.setAdSize(AdSize.BANNER);
-                    TryRoom.DianePie();
+                    adView.loadAd(adRequest);
                     adView.setAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -1000,7 +999,7 @@ public class BaseActivity extends AppCompatActivity {
                     .build();
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            TryRoom.DianePie();
+            adLoader.loadAd(adRequest);
         });
     }
 
@@ -1031,7 +1030,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
         };
-        TryRoom.DianePie();
+        RewardedInterstitialAd.load(this, id, adRequest, loadCallback);
     }
 
     public interface UpdateCallback {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.TryRoom;
 import com.garvonor.Bean.Bean_UserRankScoreBoardList;
 import com.garvonor.R;
 
@@ -183,9 +182,8 @@ public class UserRankActivity extends BaseActivity {
         String banner = getString(R.string.banner_user_rank);
         loadAdView(banner);
 
-        getString(R.string.native_user_rank);
+        loadNativeAd(getString(R.string.native_user_rank));
 
-        TryRoom.DianePie();
         // init must come before populateViews, which writes into the views init looks up.
         init();
         populateViews();

@@ -7,6 +7,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
+    public void loadAd(AdRequest adRequest) {
+    }
+
     public static class Builder {
         public Builder(Context context, String adUnitId) {
         }
