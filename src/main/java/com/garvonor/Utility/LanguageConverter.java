@@ -72,40 +72,33 @@ public class LanguageConverter {
         int i, j;
         // Text is converted in pieces of up to 6000 characters, each ending at a space.
         int chunk_size = 6000;
-        long c_ploc;
-        long str_size;
-        int str1;
-        String strText = str;
-        int a = 0;
-        String strtemp = "";
-        str_size = strText.length();
+        int chunkEnd;
+        int chunkStart = 0;
+        String result = "";
+        int str_size = str.length();
 
         boolean goOn = true;
 
         // convert in chunks of about chunk_size characters, each ending at a space
-        while (goOn == true) {
+        while (goOn) {
             String partstr;
-            c_ploc = a;
-            // Example: with 15000 characters and a = 0, 0 < 9000, so the scan starts at index 6000
-            // and steps back to the nearest space. The last piece, once fewer than 6000 characters
-            // remain past a, runs to the end.
-            if (c_ploc < str_size - chunk_size) {
-                int temp = (int) (c_ploc + chunk_size);
+            // Example: with 15000 characters and chunkStart = 0, 0 < 9000, so the scan starts at
+            // index 6000 and steps back to the nearest space. The last piece, once fewer than 6000
+            // characters remain past chunkStart, runs to the end.
+            if (chunkStart < str_size - chunk_size) {
+                chunkEnd = chunkStart + chunk_size;
 
-                while (strText.charAt(temp) != ' ') {
-                    temp--;
+                while (str.charAt(chunkEnd) != ' ') {
+                    chunkEnd--;
                 }
-
-                str1 = temp;
             } else {
-                str1 = (int) str_size;
+                chunkEnd = str_size;
                 goOn = false;
             }
 
-            partstr = strText.substring(a, str1);
-            if (partstr != "") {
-                // The bound 227 must stay in step with the lengths of both tables.
-                for (i = 0; i < 227; i++) {
+            partstr = str.substring(chunkStart, chunkEnd);
+            if (!partstr.isEmpty()) {
+                for (i = 0; i < AsciiStrings.length; i++) {
                     // Repeats the replacement while matches remain, because one pass can create
                     // new matches. Example with "aa" to "a": "aaaa" becomes "aa", then "a", then
                     // one more pass finds nothing.
@@ -180,15 +173,15 @@ public class LanguageConverter {
                 }
             }
 
-            strtemp = strtemp + partstr;
+            result = result + partstr;
             // The next piece starts at the space where this one was cut, so no characters are
             // dropped between pieces.
-            a = str1;
+            chunkStart = chunkEnd;
 
 
         }
 
-        return strtemp;
+        return result;
     }
 
     int indexOfFrom(String s, String find, int start) {
