@@ -57,13 +57,13 @@ public class CharacterTutorActivity extends TutorBaseActivity{
 
         setContentView(R.layout.activity_character_practice);
         loadAdView(getString(R.string.banner_characterpractice));
-        bindViews2();
+        bindScreenViews();
         super.onCreate(savedInstanceState);
         init();
         setupActionBar();
         setupListeners();
         setupTextWatcher();
-        G();
+        highlightTargetKey();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
         int languageId = getLanguageId();
         // The keyboard menu is only offered for these language ids.
         if (languageId == 7 || languageId == 9
-                || getLanguageId() == 13 || languageId == 4) {
+                || languageId == 13 || languageId == 4) {
             getMenuInflater().inflate(R.menu.menu_keyboard, menu);
         }
         return super.onCreateOptionsMenu(menu);
@@ -131,10 +131,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
         // Only past 60 seconds is the count scaled. Example: 120 entries over 90 seconds gives 120
         // * 60 / 90 = 80 CPM. Within the first minute the raw count is shown.
         if (finalTime > 60) {
-            if (finalTime > 60)
-                enterStr_len = (enterStr_len * 60) / finalTime;
-            else
-                enterStr_len = 0;
+            enterStr_len = (enterStr_len * 60) / finalTime;
         }
         return enterStr_len;
     }
@@ -161,7 +158,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
         }
     }
 
-    void bindViews2() {
+    void bindScreenViews() {
         tvNote = findViewById(R.id.tvNote);
         llCHTNoteSection = findViewById(R.id.llChNoteSection);
         tvRightCharCount = findViewById(R.id.tvRightCharacterCount);
@@ -171,7 +168,6 @@ public class CharacterTutorActivity extends TutorBaseActivity{
         tvInfoContent = findViewById(R.id.tvInfoContent);
         tvParagraph = findViewById(R.id.tvParagraph);
         llETContainer = findViewById(R.id.llETContainer);
-        tvOriginalString = findViewById(R.id.tvOriginalString);
         tvOriginalString = findViewById(R.id.tvOriginalString);
         tvEnteredString = findViewById(R.id.tvEnteredString);
         llAnalysis = findViewById(R.id.llAnalysis);
@@ -233,7 +229,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
         tvParagraph.setText(savedInstanceState.getString("_paragraph"));
         // The shown character stays the target, and its key is lit again.
         paraContent = tvParagraph.getText().toString();
-        G();
+        highlightTargetKey();
         // The text watcher added in onCreate is already attached, so this fires afterTextChanged.
         // An empty saved value is ignored there.
         etUserInput.setText(savedInstanceState.getString("_userInput"));
@@ -281,7 +277,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
         // In portrait the two strings scroll on their own. Touching one stops the outer ScrollView
         // from taking the gesture, and touching the ScrollView hands it back. Each returns false
         // so normal touch handling goes on.
-        if (isPortraitMode == true) {
+        if (isPortraitMode) {
             tvOriginalString.setMovementMethod(new ScrollingMovementMethod());
             tvEnteredString.setMovementMethod(new ScrollingMovementMethod());
 
@@ -401,7 +397,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
                             paraContent = getShuffledChar();
                             appendGenerated();
                             tvParagraph.setText("" + paraContent);
-                            G();
+                            highlightTargetKey();
                         }
 
                         // Clear the input shortly after each keystroke
@@ -414,7 +410,7 @@ public class CharacterTutorActivity extends TutorBaseActivity{
                         // which is 3 entries, and 2 right entries give 66%.
                         if ((enteredStr.length() / 2) > 0) {
                             accuracyCounter = (((rightCharacterCount) * 100) / ((enteredStr.length()) / 2));
-                            tvShowAccuracy.setText(accuracyCounter + "" + "%");
+                            tvShowAccuracy.setText(accuracyCounter + "%");
                         } else if ((enteredStr.length() / 2) == 0) {
                             accuracyCounter = 0;
                             tvShowAccuracy.setText("" + accuracyCounter);
@@ -442,14 +438,13 @@ public class CharacterTutorActivity extends TutorBaseActivity{
      * must not be empty.
      */
     public String getShuffledChar() {
-        int LastIndex = paraContentChars.length + 0 + 0;
-        return String.valueOf(paraContentChars[new Random().nextInt(LastIndex)]);
+        return String.valueOf(paraContentChars[new Random().nextInt(paraContentChars.length)]);
     }
 
     /**
      * Lights the key of the current target on the on-screen keyboard.
      */
-    void G() {
+    void highlightTargetKey() {
         setAllWhite();
         switch (String.valueOf(paraContent)) {
             case "f": setFSelected(); break;
