@@ -987,8 +987,7 @@ public class BaseActivity extends AppCompatActivity {
 
                         View adContainer = getLayoutInflater()
                                 .inflate(R.layout.view_native_ad, null);
-                        NativeAdView adView = (NativeAdView) adContainer
-                                .findViewById(R.id.ad_view);
+                        NativeAdView adView = adContainer.findViewById(R.id.ad_view);
                         if(nativeAdContainer != null) {
                             nativeAdContainer.removeAllViews();
                             nativeAdContainer.addView(adContainer);
