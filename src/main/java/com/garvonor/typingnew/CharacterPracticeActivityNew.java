@@ -347,7 +347,7 @@ public class CharacterPracticeActivityNew extends BaseActivity {
         if (timeElapsedSeconds > 60) {
             // Elapsed time is applied only past one minute; under that, the raw entry count is
             // shown as the rate. Example: 90 entries over 120 s gives 90 * 60 / 120 = 45.
-            typedCharCount = (timeElapsedSeconds > 60 ? (typedCharCount * 60) / timeElapsedSeconds : 0);
+            typedCharCount = (typedCharCount * 60) / timeElapsedSeconds;
         }
 
         return typedCharCount;
@@ -356,7 +356,7 @@ public class CharacterPracticeActivityNew extends BaseActivity {
     private void highlightWrongChar() {
         try {
             SpannableStringBuilder str = new SpannableStringBuilder();
-            SpannableString SSBuilder = new SpannableString(getEnteredString());
+            SpannableString enteredSpannable = new SpannableString(getEnteredString());
 
             // Entered and generated text are compared position by position, and the last index
             // (the trailing space) is skipped. Entered characters past the end of the generated
@@ -367,11 +367,11 @@ public class CharacterPracticeActivityNew extends BaseActivity {
                     char generatedChar = getGeneratedString().charAt(i);
 
                     if (enteredChar != generatedChar) {
-                        SSBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("RED")), i, i + 1, 0);
+                        enteredSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("RED")), i, i + 1, 0);
                     }
                 }
             }
-            str.append(SSBuilder);
+            str.append(enteredSpannable);
             enteredStringView.setText(str, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
             e.printStackTrace();
