@@ -63,15 +63,15 @@ public class NumberPracticeActivityNew extends BaseActivity {
     void bindViews() {
         noteText = findViewById(R.id.tvNote);
         wordNoteSection = findViewById(R.id.llWdNoteSection);
-        rightWordCountView = (TextView) findViewById(R.id.tvRightWordCount);
-        wrongWordCountView = (TextView) findViewById(R.id.tvWrongWordCount);
-        accuracyView = (TextView) findViewById(R.id.tvShowAccuracy);
-        speedView = (TextView) findViewById(R.id.tvShowSpeed);
-        infoContentView = (TextView) findViewById(R.id.tvInfoContent);
-        paragraphView = (TextView) findViewById(R.id.tvParagraph);
-        originalStringView = (TextView) findViewById(R.id.tvOriginalString);
-        enteredStringView = (TextView) findViewById(R.id.tvEnteredString);
-        analysisLayout = (LinearLayout) findViewById(R.id.llAnalysis);
+        rightWordCountView = findViewById(R.id.tvRightWordCount);
+        wrongWordCountView = findViewById(R.id.tvWrongWordCount);
+        accuracyView = findViewById(R.id.tvShowAccuracy);
+        speedView = findViewById(R.id.tvShowSpeed);
+        infoContentView = findViewById(R.id.tvInfoContent);
+        paragraphView = findViewById(R.id.tvParagraph);
+        originalStringView = findViewById(R.id.tvOriginalString);
+        enteredStringView = findViewById(R.id.tvEnteredString);
+        analysisLayout = findViewById(R.id.llAnalysis);
         scrollView = findViewById(R.id.svMainWPA);
         mainLayout = findViewById(R.id.llMainLayout);
         buttonsLayout = findViewById(R.id.llButtons);
@@ -157,36 +157,32 @@ public class NumberPracticeActivityNew extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (currentWord != null) {
-                    String temp = editable.toString();
-                    int counter = temp.length();
+                    String typedText = editable.toString();
+                    int typedLength = typedText.length();
                     int flagWS = 1;
-                    String tmp = etUserInput.getText().toString();
+                    String inputText = etUserInput.getText().toString();
                     // Text with an inner space but no trailing space, as when a space is typed or
                     // pasted mid-number, has all whitespace stripped. flagWS is cleared so this
                     // pass does no scoring. The setText call re-enters this watcher with the
                     // cleaned text, and that nested pass does the painting.
-                    if (tmp.length() != 0 && tmp.contains(" ") && !tmp.endsWith(" ")) {
+                    if (inputText.length() != 0 && inputText.contains(" ") && !inputText.endsWith(" ")) {
 
-                        tmp = tmp.replaceAll("\\s", "");
+                        inputText = inputText.replaceAll("\\s", "");
                         flagWS = 0;
-                        etUserInput.setText(tmp);
+                        etUserInput.setText(inputText);
                         etUserInput.setSelection(etUserInput.getText().length());
                     }
 
                     // calculating for the start of timer
                     final Calendar cal;
-                    int mSecond, mMinut, mHour;
                     // The first callback stamps the start time and sets the end time equal to it,
                     // so the elapsed time begins at 0. Later callbacks move only the end fields.
                     if (firstWord == 0) {
                         cal = Calendar.getInstance();
                         startMillis = cal.get(Calendar.MILLISECOND);
-                        mSecond = cal.get(Calendar.SECOND);
-                        mMinut = cal.get(Calendar.MINUTE);
-                        mHour = cal.get(Calendar.HOUR_OF_DAY);
-                        startSecond = mSecond;
-                        startMinute = mMinut;
-                        startHour = mHour;
+                        startSecond = cal.get(Calendar.SECOND);
+                        startMinute = cal.get(Calendar.MINUTE);
+                        startHour = cal.get(Calendar.HOUR_OF_DAY);
                         endMillis = cal.get(Calendar.MILLISECOND);
                         endSecond = cal.get(Calendar.SECOND);
                         endMinute = cal.get(Calendar.MINUTE);
@@ -195,23 +191,19 @@ public class NumberPracticeActivityNew extends BaseActivity {
                     } else {
                         cal = Calendar.getInstance();
                         endMillis = cal.get(Calendar.MILLISECOND);
-                        mSecond = cal.get(Calendar.SECOND);
-                        mMinut = cal.get(Calendar.MINUTE);
-                        mHour = cal.get(Calendar.HOUR_OF_DAY);
-                        endSecond = mSecond;
-                        endMinute = mMinut;
-                        endHour = mHour;
+                        endSecond = cal.get(Calendar.SECOND);
+                        endMinute = cal.get(Calendar.MINUTE);
+                        endHour = cal.get(Calendar.HOUR_OF_DAY);
                     }
 
-                    if (counter != 0 && flagWS == 1) {
+                    if (typedLength != 0 && flagWS == 1) {
                         // Only a prefix match paints green. "48" typed against "4821" colours its
                         // first two characters.
-                        if (currentWord != null && currentWord.startsWith(temp) && !(temp.endsWith(" "))) {
+                        if (currentWord != null && currentWord.startsWith(typedText) && !(typedText.endsWith(" "))) {
                             //Paint the word in the paragraph
-                            paintTheWordStatic(NumberPracticeActivityNew.this,
-                                    ContextCompat.getColor(getApplicationContext(),
+                            paintTheWord(ContextCompat.getColor(getApplicationContext(),
                                             R.color.green_correct),
-                                    currentWord, 0, counter);
+                                    currentWord, 0, typedLength);
 
                             ViewCompat.setBackgroundTintList(etUserInput, ColorStateList.valueOf(ContextCompat.getColor(
                                     getApplicationContext(), R.color.green_correct)));
@@ -220,10 +212,10 @@ public class NumberPracticeActivityNew extends BaseActivity {
 
                         }
 
-                        else if (!(temp.endsWith(" "))) {
+                        else if (!(typedText.endsWith(" "))) {
                             //Paint the word in the paragraph
-                            paintTheWordStatic(NumberPracticeActivityNew.this, ContextCompat.getColor(getApplicationContext(),
-                                    R.color.red_incorrect), currentWord, 0, counter <= currentWord.length() ? counter : currentWord.length());
+                            paintTheWord(ContextCompat.getColor(getApplicationContext(),
+                                    R.color.red_incorrect), currentWord, 0, typedLength <= currentWord.length() ? typedLength : currentWord.length());
 
                             ViewCompat.setBackgroundTintList(etUserInput, ColorStateList.valueOf(ContextCompat.getColor(
                                     getApplicationContext(), R.color.red_incorrect)));
@@ -232,16 +224,16 @@ public class NumberPracticeActivityNew extends BaseActivity {
                         }
 
                         //space count
-                        if (temp.endsWith(" ") && temp.indexOf(" ") > 0) {
+                        if (typedText.endsWith(" ") && typedText.indexOf(" ") > 0) {
                             // substring drops the trailing space before the exact comparison. For
                             // example, "523 " becomes "523", which must equal currentWord and also
                             // have wrongFlag 0 to count as right.
-                            if (wrongFlag == 0 && temp.substring(0, counter - 1).equals(currentWord))
+                            if (wrongFlag == 0 && typedText.substring(0, typedLength - 1).equals(currentWord))
                                 rightWordCount++;
                             else
                                 wrongWordCount++;
                             wordCounter++;
-                            // Clearing the input re-enters this watcher with empty text. counter
+                            // Clearing the input re-enters this watcher with empty text. typedLength
                             // is then 0, so that pass only refreshes accuracy and speed, using the
                             // wordCounter already raised here.
                             etUserInput.setText("");
@@ -254,11 +246,10 @@ public class NumberPracticeActivityNew extends BaseActivity {
                             appendGeneratedString();
 
                             paragraphView.setText(currentWord);
-                            originalStringView.setText(getGeneratedString(NumberPracticeActivityNew.this));
+                            originalStringView.setText(generatedString);
 
-                            appendEnteredString(temp.trim());
-                            highlightWrongWordStatic(NumberPracticeActivityNew.this, wordCounter, getGeneratedString(NumberPracticeActivityNew.this),
-                                    getEnteredString(NumberPracticeActivityNew.this));
+                            appendEnteredString(typedText.trim());
+                            highlightWrongWord(wordCounter, generatedString, enteredString);
                             if(analysisLayout.getVisibility() == View.GONE) {
                                 analysisLayout.setVisibility(View.VISIBLE);
 
@@ -267,7 +258,7 @@ public class NumberPracticeActivityNew extends BaseActivity {
                                     getApplicationContext(), R.color.grey)));
                         }
                         // A space typed into empty input is discarded.
-                        if (temp.equals(" ")) // if space is encountered at starting
+                        if (typedText.equals(" ")) // if space is encountered at starting
                             etUserInput.setText("");
 
                         rightWordCountView.setText("" + rightWordCount);
@@ -399,8 +390,7 @@ public class NumberPracticeActivityNew extends BaseActivity {
         if (timeDiff > 60) {
             // Past the first minute, the count is scaled to a per-minute rate. For example, 30
             // numbers in 90 s gives 30*60/90 = 20.
-            wordCount = timeDiff > 60 ? (wordCount * 60) / timeDiff : 0;
-            return wordCount;
+            return (wordCount * 60) / timeDiff;
         } else
             return wordCount;
 
@@ -420,24 +410,24 @@ public class NumberPracticeActivityNew extends BaseActivity {
             int startSpan = 0, endSpan = 0;
 
             // On an empty string, split yields a single empty element.
-            String[] id = oriStr.split("\\s+");
-            String[] ii = enteredStr.split("\\s+");
+            String[] generatedWords = oriStr.split("\\s+");
+            String[] enteredWords = enteredStr.split("\\s+");
 
             for (int i = 0; i < currentWordCounter; i++) {
 
                 if (i == 0) {
                     startSpan = 0;
-                    endSpan = ii[i].length();
+                    endSpan = enteredWords[i].length();
                 } else {
                     // Word offsets assume exactly one space between entered words, which holds
                     // because appendEnteredString joins with a single space.
-                    startSpan = (startSpan + ii[i - 1].length() + 1);
-                    endSpan = startSpan + ii[i].length();
+                    startSpan = (startSpan + enteredWords[i - 1].length() + 1);
+                    endSpan = startSpan + enteredWords[i].length();
                 }
                 // Only mismatching words get a red span, and matching words keep the default
                 // colour. A word index missing from either array throws, and the catch below
                 // leaves the view's previous text in place.
-                if (!id[i].equals(ii[i])) {
+                if (!generatedWords[i].equals(enteredWords[i])) {
                     spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(
                                     getApplicationContext(), R.color.red_incorrect)),
                             startSpan, endSpan, 0);
@@ -615,22 +605,5 @@ public class NumberPracticeActivityNew extends BaseActivity {
         savedInstanceState.putString("_enteredString", enteredStringView.getText().toString());
         savedInstanceState.putSerializable("_words", words);
 
-    }
-
-    //METHODS TO GET THE GENERATED STRING AND THE USER TYPED STRING SEPARATELY.
-    static String getGeneratedString(NumberPracticeActivityNew actObj) {
-        return actObj.generatedString;
-    }
-    static String getEnteredString(NumberPracticeActivityNew actObj) {
-        return actObj.enteredString;
-    }
-    static int computeWpm(NumberPracticeActivityNew actObj, int wordCount){
-        return actObj.getWPM(wordCount);
-    }
-    static void highlightWrongWordStatic(NumberPracticeActivityNew actObj, int currentWordCounter, String oriStr, String enteredStr) {
-        actObj.highlightWrongWord(currentWordCounter, oriStr, enteredStr);
-    }
-    static void paintTheWordStatic(NumberPracticeActivityNew actObj, int color, String content, int startSpan, int endSpan) {
-        actObj.paintTheWord(color, content, startSpan, endSpan);
     }
 }
