@@ -61,7 +61,7 @@ public class WordPracticeActivityNew extends BaseActivity {
     ImageView keyboardImage;
     TextView showKeyboardButton, showAnalysisButton;
 
-    int i = 0; //index of the current word in words
+    int currentWordIndex = 0; //index of the current word in words
 
     /**
      * flag is 0 while the typed text is a prefix of the word and 1 otherwise; it is read only when
@@ -70,7 +70,7 @@ public class WordPracticeActivityNew extends BaseActivity {
     int flag = 0; //will check either entered word by user is correct or wrong
 
     String randomWord = ""; //the word the user has to type now
-    ArrayList words = new ArrayList(); //shuffled practice words
+    ArrayList<String> words = new ArrayList<>(); //shuffled practice words
 
     int speedCounter;
     int accuracyCounter;
@@ -130,7 +130,7 @@ public class WordPracticeActivityNew extends BaseActivity {
             if (paragraphModel.getIsResult() == 1) {
                 paragraphList.addAll(paragraphModel.getResultList());
                 buildWordList();
-                randomWord = (String) words.get(i);
+                randomWord = words.get(currentWordIndex);
                 paragraphView.setText(randomWord);
                 // Every shown word is added with a trailing space, so generatedString lines up
                 // word by word with enteredString.
@@ -268,12 +268,12 @@ public class WordPracticeActivityNew extends BaseActivity {
     void addTypingWatcher() {
         etUserInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -286,7 +286,7 @@ public class WordPracticeActivityNew extends BaseActivity {
                         int typedLength = typedText.length();
 
                         //Take given text from EditText
-                        String getText = etUserInput.getText().toString();
+                        String inputText = etUserInput.getText().toString();
 
                         //Strip spaces typed inside a word
                         boolean checker = true;
@@ -294,9 +294,9 @@ public class WordPracticeActivityNew extends BaseActivity {
                         // setText re-enters this watcher at once with the stripped text, so that
                         // nested call does the comparing; checker stays false here so this outer
                         // call skips comparing the stale typedText.
-                        if (getText.length() != 0 && getText.contains(" ") && !getText.endsWith(" ")) {
-                            getText = getText.replaceAll("\\s", "");
-                            etUserInput.setText(getText);
+                        if (inputText.length() != 0 && inputText.contains(" ") && !inputText.endsWith(" ")) {
+                            inputText = inputText.replaceAll("\\s", "");
+                            etUserInput.setText(inputText);
                             etUserInput.setSelection(etUserInput.getText().length());
                             checker = false;
                         }
@@ -356,14 +356,14 @@ public class WordPracticeActivityNew extends BaseActivity {
                                 //turns EditText clear once spacebar (end of word) is physically pressed
                                 etUserInput.setText("");
                                 setTextColor(paragraphView);
-                                i++; //increments when spacebar is pressed
+                                currentWordIndex++; //increments when spacebar is pressed
 
                                 //wrap around at the end of the word list
-                                if (i == words.size()) {
-                                    i = 0;
+                                if (currentWordIndex == words.size()) {
+                                    currentWordIndex = 0;
                                 }
 
-                                randomWord = (String) words.get(i);
+                                randomWord = words.get(currentWordIndex);
 
                                 // The next word is appended before the finished word reaches
                                 // enteredString, so generatedString always holds one word more
@@ -376,7 +376,7 @@ public class WordPracticeActivityNew extends BaseActivity {
                                 originalStringView.setText(generatedString);
 
                                 //this makes userinput add to enteredString
-                                appendSpace(typedText.trim());
+                                appendEnteredString(typedText.trim());
 
                                 //marks the wrongly typed words after the spacebar is pressed
                                 highlightWrongWord(wordCounter, generatedString, enteredString);
@@ -411,15 +411,15 @@ public class WordPracticeActivityNew extends BaseActivity {
 
                         speedView.setText(speedCounter + " " + getString(R.string.lbl_wpm));
                     } else {
-                        i++;
+                        currentWordIndex++;
 
                         if (words != null && words.size() > 0) {
-                            if (i == words.size()) {
-                                randomWord = (String) words.get(i);
+                            if (currentWordIndex == words.size()) {
+                                randomWord = words.get(currentWordIndex);
                             }
                             paragraphView.setText(randomWord);
                             ViewCompat.setBackgroundTintList(etUserInput, ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), R.color.grey)));
-                            i = 0;
+                            currentWordIndex = 0;
                         }
                     }
                 } catch (Exception e) {
@@ -430,49 +430,45 @@ public class WordPracticeActivityNew extends BaseActivity {
     }
 
     //appends a typed word to the entered string
-    void appendSpace(String editableString) {
+    void appendEnteredString(String enteredWord) {
         // An empty word adds nothing, so enteredString never gains a double space that would shift
         // the offsets in highlightWrongWord.
-        enteredString = enteredString + (editableString.length() == 0 ? "" : editableString + " ");
+        enteredString = enteredString + (enteredWord.length() == 0 ? "" : enteredWord + " ");
     }
 
     //computes the words per minute
     private int getWPM(int wordCount) {
-        int tempaccuracyCounter = 0;
+        int elapsedSeconds = 0;
         // Elapsed seconds come from the hour, minute and second fields alone. 10:05:50 to 10:07:10
         // gives 120 + (10 - 50) = 80.
         if (hourofdayEnd == hourofdayStart) {
             if (minuteEnd == minuteStart) {
-                tempaccuracyCounter = secondEnd - secondStart;
+                elapsedSeconds = secondEnd - secondStart;
             } else if (minuteEnd > minuteStart) {
-                tempaccuracyCounter = ((minuteEnd - minuteStart) * 60) + secondEnd - secondStart;
+                elapsedSeconds = ((minuteEnd - minuteStart) * 60) + secondEnd - secondStart;
             }
         } else if (hourofdayEnd > hourofdayStart) {
-            tempaccuracyCounter = (hourofdayEnd - hourofdayStart) * 60 * 60;
+            elapsedSeconds = (hourofdayEnd - hourofdayStart) * 60 * 60;
             if (minuteEnd == minuteStart) {
-                tempaccuracyCounter = tempaccuracyCounter + secondEnd - secondStart;
+                elapsedSeconds = elapsedSeconds + secondEnd - secondStart;
             } else if (minuteEnd > minuteStart) {
-                tempaccuracyCounter = tempaccuracyCounter + ((minuteEnd - minuteStart) * 60) + secondEnd - secondStart;
+                elapsedSeconds = elapsedSeconds + ((minuteEnd - minuteStart) * 60) + secondEnd - secondStart;
             } else if (minuteEnd < minuteStart) {
                 // When the minute wrapped within a later hour, the hour gap is reduced by the
                 // clock difference: 10:50:00 to 11:10:30 gives 3600 - (3000 - 630) = 1230 seconds.
-                tempaccuracyCounter = tempaccuracyCounter - (((minuteStart * 60) + secondStart) - ((minuteEnd * 60) + secondEnd));
+                elapsedSeconds = elapsedSeconds - (((minuteStart * 60) + secondStart) - ((minuteEnd * 60) + secondEnd));
             }
         }
         // Within the first 60 seconds the raw word count is returned as the speed; after that it
         // is scaled to a minute, so 45 words in 90 seconds give 45 * 60 / 90 = 30.
-        if (tempaccuracyCounter > 60) {
-            if (tempaccuracyCounter > 60) {
-                wordCount = (wordCount * 60) / tempaccuracyCounter;
-            } else {
-                wordCount = 0;
-            }
+        if (elapsedSeconds > 60) {
+            wordCount = (wordCount * 60) / elapsedSeconds;
         }
         return wordCount;
     }
 
     //marks wrongly typed words red in the analysis view
-    private void highlightWrongWord(final int WordCounter, final String generatedText, final String enteredText) {
+    private void highlightWrongWord(final int currentWordCounter, final String generatedText, final String enteredText) {
         // Nothing is drawn while the analysis panel is hidden; toggleKeyboardPanel redraws it when
         // that panel is shown.
         if (analysisLayout.getVisibility() == View.VISIBLE) {
@@ -488,9 +484,9 @@ public class WordPracticeActivityNew extends BaseActivity {
                             int spanStart = 0;
                             int spanEnd = 0;
                             // Offsets assume enteredText holds words joined by single spaces, as
-                            // appendSpace builds it; for "cat dgo " the second word spans 4..7.
-                            // Only the first WordCounter words of each text are compared.
-                            for (int i = 0; i < WordCounter; i++) {
+                            // appendEnteredString builds it; for "cat dgo " the second word spans 4..7.
+                            // Only the first currentWordCounter words of each text are compared.
+                            for (int i = 0; i < currentWordCounter; i++) {
                                 if (i == 0) {
                                     spanStart = 0;
                                     spanEnd = enteredStringArray[i].length();
@@ -512,15 +508,15 @@ public class WordPracticeActivityNew extends BaseActivity {
     }
 
     //will paint the color of the word at the time
-    private void paintTheWord(int mColor, String randomWord, int mTypedLength, int mEditableLength) {
+    private void paintTheWord(int color, String content, int startSpan, int endSpan) {
         // The span covers the given start up to the given end of the word; an end past its length
         // makes setSpan throw, which is caught and leaves the previous text shown.
         try {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
-            SpannableString ssb_for_correct = new SpannableString(randomWord);
+            SpannableString ssb_for_correct = new SpannableString(content);
             ssb_for_correct
-                    .setSpan(new ForegroundColorSpan(mColor),
-                            mTypedLength, mEditableLength, 0);
+                    .setSpan(new ForegroundColorSpan(color),
+                            startSpan, endSpan, 0);
             ssb.append(ssb_for_correct);
             paragraphView.setText(ssb, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
@@ -587,7 +583,7 @@ public class WordPracticeActivityNew extends BaseActivity {
         wrongWordCount = savedInstanceState.getInt("wrongWordCount");
         rightWordCount = savedInstanceState.getInt("rightWordCount");
         wordCounter = savedInstanceState.getInt("wordCounter");
-        i = savedInstanceState.getInt("wordIndex");
+        currentWordIndex = savedInstanceState.getInt("wordIndex");
         flag = savedInstanceState.getInt("flag");
         randomWord = savedInstanceState.getString("randomWord");
         enteredString = savedInstanceState.getString("enteredStr");
@@ -647,7 +643,7 @@ public class WordPracticeActivityNew extends BaseActivity {
         outState.putInt("wrongWordCount", wrongWordCount);
         outState.putInt("rightWordCount", rightWordCount);
         outState.putInt("wordCounter", wordCounter);
-        outState.putInt("wordIndex", i);
+        outState.putInt("wordIndex", currentWordIndex);
         outState.putInt("flag", flag);
         outState.putString("enteredStr", enteredString);
         outState.putInt("firstWord", firstWord);
