@@ -56,7 +56,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
     TextView noteView, paragraphView, rightWordView, wrongWordView, accuracyView, speedView, infoView, originalView, enteredView, showKeyboardButton, showAnalysisButton;
     String paraContent, highlightBgColor, highlightTextColor, greenColor, redColor, paraWords[], paraContentWords[];
     LinearLayout llAnalysis, mainLayout;
-    ScrollView mainSrollView;
+    ScrollView mainScrollView;
     boolean portraitMode, painted;
     CardView cvKeyboardImage;
     ImageView keyboardImage;
@@ -76,11 +76,11 @@ public class SentencePracticeActivityNew extends BaseActivity {
      * Fills paragraphsArray, which init and the append step in the watcher pick from, so it must
      * run before init.
      */
-    void addParagraphs(List<ParagraphListItem> _rlParaResult) {
+    void addParagraphs(List<ParagraphListItem> paragraphItems) {
         showProgressDialog(R.string.please_wait_msg);
-        for (int i = 0; i < _rlParaResult.size(); i++) {
+        for (int i = 0; i < paragraphItems.size(); i++) {
             // Each run of spaces in the converted paragraph is collapsed to one.
-            paragraphsArray.add(replaceUnicodeToMangalRemingtonGail(_rlParaResult.get(i).getParagraph()).replaceAll(" {2,}" , " "));
+            paragraphsArray.add(replaceUnicodeToMangalRemingtonGail(paragraphItems.get(i).getParagraph()).replaceAll(" {2,}" , " "));
         }
         dismissProgressDialog();
     }
@@ -90,8 +90,8 @@ public class SentencePracticeActivityNew extends BaseActivity {
      * An empty input adds nothing. Otherwise the word is added with one trailing space, so
      * enteredString lines up word by word with the original text built in the watcher.
      */
-    void appendEntered(String _newStr) {
-        enteredString += (_newStr.length() == 0 ? "" : _newStr + " ");
+    void appendEntered(String enteredWord) {
+        enteredString += (enteredWord.length() == 0 ? "" : enteredWord + " ");
     }
 
     /**
@@ -313,7 +313,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
 
                                 // Rebuilt from paraContentWords for all submitted words, with
                                 // single spaces, to match enteredString's layout.
-                                String originalText = new String();
+                                String originalText = "";
                                 for (int i = 0; i < wordCounter; i++) {
                                     originalText = originalText.concat(paraContentWords[i] + " ");
                                 }
@@ -369,36 +369,36 @@ public class SentencePracticeActivityNew extends BaseActivity {
     private int getWPM(int wordCounter) {
 
         // Within the first minute the raw word count is returned
-        int lngWordsPerMinute = wordCounter, lngTotalSeconds = 0;
+        int wordsPerMinute = wordCounter, totalSeconds = 0;
 
         if (hourofdayEnd == hourofdayStart) {
             if (minuteEnd == minuteStart) {
                 if (secondEnd != secondStart) {
-                    lngTotalSeconds = (secondEnd - secondStart);
+                    totalSeconds = (secondEnd - secondStart);
                 }
             } else {
                 if (minuteEnd > minuteStart) {
-                    lngTotalSeconds = (60 * (minuteEnd - minuteStart)) + secondEnd - secondStart;
+                    totalSeconds = (60 * (minuteEnd - minuteStart)) + secondEnd - secondStart;
                 }
             }
         } else {
             // If the end hour is below the start hour, the seconds stay 0 and the raw count is
             // returned.
             if (hourofdayEnd > hourofdayStart) {
-                lngTotalSeconds = (3600 * (hourofdayEnd - hourofdayStart));
+                totalSeconds = (3600 * (hourofdayEnd - hourofdayStart));
 
                 if (minuteEnd == minuteStart) {
                     if (secondEnd != secondStart) {
-                        lngTotalSeconds = lngTotalSeconds + (secondEnd - secondStart);
+                        totalSeconds = totalSeconds + (secondEnd - secondStart);
                     }
                 } else {
                     if (minuteEnd > minuteStart) {
-                        lngTotalSeconds = lngTotalSeconds + ((60 * (minuteEnd - minuteStart)) + secondEnd - secondStart);
+                        totalSeconds = totalSeconds + ((60 * (minuteEnd - minuteStart)) + secondEnd - secondStart);
                     } else {
                         // Here the minute wrapped into a later hour. Start 10:59:50 and end
                         // 11:00:10 give 3600 - (3590 - 10) = 20 seconds.
                         if (minuteEnd < minuteStart) {
-                            lngTotalSeconds = lngTotalSeconds - ((60 * minuteStart) + secondStart - ((60 * minuteEnd) + secondEnd));
+                            totalSeconds = totalSeconds - ((60 * minuteStart) + secondStart - ((60 * minuteEnd) + secondEnd));
                         }
                     }
                 }
@@ -406,14 +406,10 @@ public class SentencePracticeActivityNew extends BaseActivity {
         }
 
         // At 60 seconds or less the raw count is kept, which also prevents dividing by zero.
-        if (lngTotalSeconds > 60) {
-            if (lngTotalSeconds > 60) {
-                lngWordsPerMinute = (wordCounter * 60) / lngTotalSeconds;
-            } else {
-                lngWordsPerMinute = 0;
-            }
+        if (totalSeconds > 60) {
+            wordsPerMinute = (wordCounter * 60) / totalSeconds;
         }
-        return lngWordsPerMinute;
+        return wordsPerMinute;
     }
 
     void setupActionBar() {
@@ -435,7 +431,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
 
         llAnalysis = findViewById(R.id.llAnalysis);
 
-        mainSrollView = findViewById(R.id.svMainSPA);
+        mainScrollView = findViewById(R.id.svMainSPA);
 
         mainLayout = findViewById(R.id.llMainLayout);
         llButtons = findViewById(R.id.llButtons);
@@ -486,7 +482,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
             originalView.setMovementMethod(new ScrollingMovementMethod());
             enteredView.setMovementMethod(new ScrollingMovementMethod());
 
-            mainSrollView.setOnTouchListener((v, event) -> {
+            mainScrollView.setOnTouchListener((v, event) -> {
                 originalView.getParent().requestDisallowInterceptTouchEvent(false);
                 enteredView.getParent().requestDisallowInterceptTouchEvent(false);
 
@@ -544,7 +540,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
                 cvKeyboardImage.setVisibility(View.GONE);
                 llAnalysis.setVisibility(View.VISIBLE);
 
-                String originalText = new String();
+                String originalText = "";
                 for (int i = 0; i < wordCounter; i++) {
                     originalText = originalText.concat(paraContentWords[i] + " ");
                 }
@@ -560,14 +556,14 @@ public class SentencePracticeActivityNew extends BaseActivity {
      * are compared by position, and the span offsets assume one space between entered words, as
      * appendEntered writes them.
      */
-    private void highlightWrongWord(int wordCounter, final String originalText, final String _enteredString) {
+    private void highlightWrongWord(int wordCounter, final String originalText, final String enteredText) {
         if (llAnalysis.getVisibility() == View.VISIBLE)
             runOnUiThread(() -> {
                 try {
                     SpannableStringBuilder wordToSpan = new SpannableStringBuilder();
-                    SpannableString spanString = new SpannableString(_enteredString);
+                    SpannableString spanString = new SpannableString(enteredText);
 
-                    String[] wordsEntered = _enteredString.split("\\s+");
+                    String[] wordsEntered = enteredText.split("\\s+");
                     String[] wordsGenerated = originalText.split("\\s+");
 
                     int startPoint = 0, endPoint = 0;
@@ -600,10 +596,10 @@ public class SentencePracticeActivityNew extends BaseActivity {
      * this range is coloured. A range outside the text is caught, and the view keeps its previous
      * text.
      */
-    private void paintTheWord(String color, String _paraContent, int startIndex, int endIndex) {
+    private void paintTheWord(String color, String content, int startIndex, int endIndex) {
         try {
             SpannableStringBuilder wordToSpan = new SpannableStringBuilder();
-            SpannableString spanString = new SpannableString(_paraContent);
+            SpannableString spanString = new SpannableString(content);
             spanString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), startIndex, endIndex, 0);
             spanString.setSpan(new BackgroundColorSpan(Color.parseColor(highlightBgColor)), startIndex, endIndex, 0);
             wordToSpan.append(spanString);
@@ -637,7 +633,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
 
         String paragraph = paragraphView.getText().toString();
         paintTheWord(highlightTextColor, paragraph, 0, paraContent.split("\\s+")[0].length());
-        mainSrollView.setVisibility(View.VISIBLE);
+        mainScrollView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -730,7 +726,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
         outState.putString("_userInput", etUserInput.getText().toString());
 
         outState.putString("_originalString", originalView.getText().toString());
-        outState.putString("_enteredString", enteredView.getText().toString());
+        outState.putString("enteredText", enteredView.getText().toString());
 
         outState.putString("_strHighlightTextColor", highlightTextColor);
         outState.putString("_strHighlightBgColor", highlightBgColor);
@@ -763,8 +759,8 @@ public class SentencePracticeActivityNew extends BaseActivity {
         wrongFlag = savedInstanceState.getInt("flag");
         paraWords = savedInstanceState.getStringArray("paraWordsArr");
         paraContentWords = savedInstanceState.getStringArray("paraContentArr");
-        enteredString = (savedInstanceState.getString("enteredStr"));
-        paraContent = (savedInstanceState.getString("paraContent"));
+        enteredString = savedInstanceState.getString("enteredStr");
+        paraContent = savedInstanceState.getString("paraContent");
         firstWord = savedInstanceState.getInt("firstWord");
         generatedString = savedInstanceState.getString("randomNum");
         millisecondStart = savedInstanceState.getInt("millisecondStart");
@@ -789,7 +785,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
         etUserInput.setText(savedInstanceState.getString("_userInput"));
 
         originalView.setText(savedInstanceState.getString("_originalString"));
-        enteredView.setText(savedInstanceState.getString("_enteredString"));
+        enteredView.setText(savedInstanceState.getString("enteredText"));
 
         highlightTextColor = savedInstanceState.getString("_strHighlightTextColor");
         highlightBgColor = savedInstanceState.getString("_strHighlightBgColor");
@@ -802,7 +798,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
         // are rebuilt here.
         if (enteredView.getText().toString().length() > 0) {
             try {
-                String originalText = new String();
+                String originalText = "";
                 for (int i = 0; i < wordCounter; i++) {
                     originalText = originalText.concat(paraContentWords[i] + " ");
                 }
