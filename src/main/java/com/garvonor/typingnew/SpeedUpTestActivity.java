@@ -44,9 +44,9 @@ public class SpeedUpTestActivity extends BaseActivity {
     LinearLayout mainLayout;
     boolean atWordBoundary = true, flagL = true;
     List<ParagraphWidgetModel> wordListModel = new ArrayList<>();
-    List list = new ArrayList<>();
+    List<String> chunks = new ArrayList<>();
     String sentence = "";
-    int speed = 0, chunkIndex = 0;
+    int changeCount = 0, chunkIndex = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +72,6 @@ public class SpeedUpTestActivity extends BaseActivity {
         loadIfNeeded(savedInstanceState);
     }
 
-    //region Method
-
     void addInputWatcher() {
         etUserInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
@@ -82,7 +80,7 @@ public class SpeedUpTestActivity extends BaseActivity {
                 // setText("") below a no-op.
                 if (input.trim().length() > 0) {
 
-                    speed += 1;
+                    changeCount += 1;
                     atWordBoundary = false;
                     // A trailing space ends the word. The index moves to the next word and the box
                     // is cleared for it.
@@ -94,13 +92,13 @@ public class SpeedUpTestActivity extends BaseActivity {
 
                     updateHighlight();
 
-                    // speed counts non-blank text changes. Once it comes within 100 of the
+                    // changeCount counts non-blank text changes. Once it comes within 100 of the
                     // sentence length, the next chunk is appended. For example, a 150-character
                     // sentence grows on the 51st change.
-                    if (speed + 100 > sentence.length()) {
+                    if (changeCount + 100 > sentence.length()) {
                         chunkIndex++;
-                        if (chunkIndex < list.size()) {
-                            sentence = sentence.concat(" " + list.get(chunkIndex).toString().trim());
+                        if (chunkIndex < chunks.size()) {
+                            sentence = sentence.concat(" " + chunks.get(chunkIndex).trim());
                         }
                     }
                 }
@@ -114,11 +112,11 @@ public class SpeedUpTestActivity extends BaseActivity {
         });
     }
 
-    void buildWordModels(List paragraphList) {
+    void buildWordModels(List<ParagraphListItem> paragraphList) {
         showProgressDialog(R.string.please_wait_msg);
 
         for (int i = 0; i < paragraphList.size(); i++) {
-            ParagraphListItem paragraphListItem = (ParagraphListItem) paragraphList.get(i);
+            ParagraphListItem paragraphListItem = paragraphList.get(i);
             sentence = sentence + paragraphListItem.getParagraph() + " ";
         }
 
@@ -153,20 +151,18 @@ public class SpeedUpTestActivity extends BaseActivity {
     }
 
     void buildParagraphChunks(List<ParagraphWidgetModel> wordListModel) {
-        int parCount = 21;
+        int wordsPerChunk = 21;
 
-        String paragraph = "";
-        StringBuilder result = new StringBuilder(paragraph);
+        StringBuilder result = new StringBuilder();
         for (int i = 1; i <= wordListModel.size(); i++) {
-            result = result.append(wordListModel.get(i - 1).get_word() + " ");
+            result.append(wordListModel.get(i - 1).get_word() + " ");
             // Words are joined into chunks of 21. Words after the last full group of 21 make
             // the last chunk.
-            if (i % parCount == 0 || i == wordListModel.size()) {
+            if (i % wordsPerChunk == 0 || i == wordListModel.size()) {
 
-                list.add(result.toString().trim());
+                chunks.add(result.toString().trim());
 
-                paragraph = "";
-                result = new StringBuilder(paragraph);
+                result = new StringBuilder();
             }
         }
     }
@@ -186,7 +182,7 @@ public class SpeedUpTestActivity extends BaseActivity {
             if (model.getIsResult() == 1) {
                 // The screen is set up and typing enabled only after a successful response. Any
                 // other result leaves it hidden.
-                buildWordModels((List) model.getResultList());
+                buildWordModels(model.getResultList());
 
                 init();
                 setupTouchListeners();
@@ -297,7 +293,6 @@ public class SpeedUpTestActivity extends BaseActivity {
         etUserInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                boolean radioV = false;
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                         etUserInput.clearFocus();
@@ -305,7 +300,7 @@ public class SpeedUpTestActivity extends BaseActivity {
                         break;
                 }
                 // Returns false, so the default handling of the action still runs.
-                return radioV;
+                return false;
             }
         });
     }
@@ -320,9 +315,9 @@ public class SpeedUpTestActivity extends BaseActivity {
         backgroundColor = "#ffe7e2";
         highlightColor = "#0f43ff";
 
-        // Needs at least one chunk in list. The text built in buildWordModels is replaced here by
+        // Needs at least one chunk in chunks. The text built in buildWordModels is replaced here by
         // the first chunk.
-        sentence = (String) list.get(chunkIndex);
+        sentence = chunks.get(chunkIndex);
 
         setLanguageInput(etUserInput, getLanguageId());
         etUserInput.setTypeface(Utility.getInstance().getFont(getLanguageName(), false));
@@ -381,6 +376,4 @@ public class SpeedUpTestActivity extends BaseActivity {
             e.printStackTrace();
         }
     }
-    //endregion
-
 }
