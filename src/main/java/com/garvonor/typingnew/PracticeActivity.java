@@ -18,7 +18,6 @@ import com.garvonor.Utility.CustomEditText;
 
 public class PracticeActivity extends BaseActivity {
 
-    //region common_code
     @BindView(R.id.tvNote)
     TextView tvNote;
 
@@ -60,7 +59,6 @@ public class PracticeActivity extends BaseActivity {
 
     @BindView(R.id.llMainLayout)
     LinearLayout llMainLayout;
-    //endregion
 
 
     static PracticeActivity instance;
@@ -74,7 +72,6 @@ public class PracticeActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        //region common_code
         instance = this;
 
         // Orientation is read once at creation. In landscape the action bar is hidden and the
@@ -96,7 +93,6 @@ public class PracticeActivity extends BaseActivity {
         // Fills every @BindView field. Any id missing from activity_sentence_practice, or of the
         // wrong class, throws here.
         ButterKnife.bind(this);
-        //endregion
 
     }
 }
