@@ -56,9 +56,9 @@ public class FreehandWritingActivity extends BaseActivity {
         int wordCount = 0;
         // Whitespace-only text counts as 0 words. Otherwise the trimmed text is split on runs of
         // whitespace.
-        int _userInputLength = userInput.getText().toString().trim()
+        int inputLength = userInput.getText().toString().trim()
                 .length();
-        if (_userInputLength > 0) {
+        if (inputLength > 0) {
             wordCount = userInput.getText().toString().trim().split("\\s+").length;
         }
 
@@ -97,15 +97,15 @@ public class FreehandWritingActivity extends BaseActivity {
             }
         }
 
-        int _wpmSpeed = 0;
+        int wpm = 0;
 
         // Integer division, so a value of 0 is only possible with fewer than one word per minute.
         if (timeDiff <= 60) {
-            _wpmSpeed = wordCount;
+            wpm = wordCount;
         } else if (timeDiff > 60) {
-            _wpmSpeed = (60 * wordCount) / timeDiff;
+            wpm = (60 * wordCount) / timeDiff;
         }
-        return _wpmSpeed;
+        return wpm;
     }
 
     void setupActionBar() {
@@ -132,50 +132,50 @@ public class FreehandWritingActivity extends BaseActivity {
      * Every listed language id gets multi-line text input. Any other id leaves the input type
      * unchanged.
      */
-    void setInputTypeForLanguage(final EditText _ET, int languageId) {
+    void setInputTypeForLanguage(final EditText editText, int languageId) {
         switch (languageId) {
             case 1:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 2:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 3:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 4:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 5:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 7:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 9:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 13:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case 14:
-                _ET.setInputType(InputType.TYPE_CLASS_TEXT
+                editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
@@ -205,18 +205,18 @@ public class FreehandWritingActivity extends BaseActivity {
     void attachTextWatcher() {
         userInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int arg1, int arg2, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                String newString = arg0.toString();
+            public void afterTextChanged(Editable editable) {
+                String newString = editable.toString();
                 if (newString.length() != 0) {
                     // Fixes the screen to its current orientation once there is text, so rotating
                     // cannot recreate the activity in the middle of a session. This runs on every
