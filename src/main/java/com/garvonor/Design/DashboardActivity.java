@@ -180,13 +180,13 @@ public class DashboardActivity extends BaseActivity {
     void onTvLanguage() {
         Intent intent = new Intent(this, LanguageSelectionActivity.class);
         intent.putExtra("SelectedLanguagePosition", languageListItems.get(selectedLanguagePosition).getLanguageID());
-        startActivityForResult(intent, 1991);
+        startActivityForResult(intent, LANGUAGE_SELECT_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1991 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LANGUAGE_SELECT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             LanguageListItem selected = (LanguageListItem) data.getSerializableExtra("SelectedLanguagePosition");
             for (int i = 0; i < languageListItems.size(); i++) {
                 if (languageListItems.get(i).getLanguageID() == selected.getLanguageID()) {

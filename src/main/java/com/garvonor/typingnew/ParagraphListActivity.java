@@ -55,7 +55,7 @@ public class ParagraphListActivity extends BaseActivity {
     ParagraphAdapter adapter;
 
     // Paging
-    int currentPage_Index = 1;
+    int currentPageIndex = 1;
     boolean isLoading = false;
     boolean hasMorePages = true;
     boolean isTestModeInitialized = false;
@@ -76,7 +76,7 @@ public class ParagraphListActivity extends BaseActivity {
         loadAdView(getString(R.string.banner_paragraph_list));
         // Fills the labels before the spinner adapter is built, because setupTestModeSpinner hands
         // this same list to the adapter.
-        setupTestModeSpinner_Labels();
+        setupTestModeLabels();
         setupRecyclerView();
         setupTestModeSpinner();
         applySelectedLanguage();
@@ -99,7 +99,7 @@ public class ParagraphListActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    void setupTestModeSpinner_Labels() {
+    void setupTestModeLabels() {
         setupActionBar();
         testModeNames.add(getString(R.string.lbl_easy));
         testModeNames.add(getString(R.string.lbl_medium));
@@ -126,7 +126,7 @@ public class ParagraphListActivity extends BaseActivity {
                 // position 6 of 10 gives 10 >= 10. isLoading stops a second request while one is
                 // pending, and hasMorePages stops requests after an empty page.
                 if (!isLoading && hasMorePages && (child + first >= total)) {
-                    currentPage_Index++;
+                    currentPageIndex++;
                     fetchParaList(false);
                 }
             }
@@ -168,7 +168,7 @@ public class ParagraphListActivity extends BaseActivity {
 
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("language_id", String.valueOf(getApiLanguageId()));
-        parameters.put("PageNo", String.valueOf(currentPage_Index));
+        parameters.put("PageNo", String.valueOf(currentPageIndex));
         // Spinner order is easy, medium, hard, so DifficultyLevel is sent as 1, 2 or 3.
         parameters.put("DifficultyLevel", String.valueOf(spTestMode.getSelectedItemPosition() + 1));
         parameters.put("IsWord", String.valueOf(0));
@@ -198,7 +198,7 @@ public class ParagraphListActivity extends BaseActivity {
         String todayDate = getCurrentDate();
 
         // Mark Paragraph of Day
-        if (currentPage_Index == 1
+        if (currentPageIndex == 1
                 && currentPage.size() > 0
                 && (getCurrentDateInMillisecond(getParsedDate(currentPage.get(0).getPODDate()))
                     == getCurrentDateInMillisecond(todayDate))) {
@@ -219,15 +219,15 @@ public class ParagraphListActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
             adapter.setLanguageID(selectedLanguage.getLanguageID());
             adapter.setOnParagraphClickListener(position -> {
-                Intent paratoIntent = new Intent(ParagraphListActivity.this, TestActivityNew.class);
-                paratoIntent.putExtra("SelectedLanguagePosition", getLanguagePosition());
-                paratoIntent.putExtra("SelectedParagraphID", selectedLanguage);
+                Intent testIntent = new Intent(ParagraphListActivity.this, TestActivityNew.class);
+                testIntent.putExtra("SelectedLanguagePosition", getLanguagePosition());
+                testIntent.putExtra("SelectedParagraphID", selectedLanguage);
                 // Index 0 is the tapped paragraph, because getParagraphTexts starts its list at
                 // that position.
-                paratoIntent.putExtra("SelectedParagraphPosition", 0);
-                paratoIntent.putExtra("ParagraphList", getParagraphTexts(position));
-                paratoIntent.putExtra("TestMode", spTestMode.getSelectedItemPosition() + 1);
-                startActivity(paratoIntent);
+                testIntent.putExtra("SelectedParagraphPosition", 0);
+                testIntent.putExtra("ParagraphList", getParagraphTexts(position));
+                testIntent.putExtra("TestMode", spTestMode.getSelectedItemPosition() + 1);
+                startActivity(testIntent);
 
                 hideKeyboard(tvLanguage);
             });
@@ -278,7 +278,7 @@ public class ParagraphListActivity extends BaseActivity {
     void resetPagination() {
         currentPage.clear();
         paragraphList.clear();
-        currentPage_Index = 1;
+        currentPageIndex = 1;
         hasMorePages = true;
     }
 
@@ -291,15 +291,14 @@ public class ParagraphListActivity extends BaseActivity {
         // Sends the language ID under this key, while the result comes back as a LanguageListItem
         // under the same key.
         intent.putExtra("SelectedLanguagePosition", selectedLanguage.getLanguageID());
-        startActivityForResult(intent, 1991);
+        startActivityForResult(intent, LANGUAGE_SELECT_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1991 matches the request code used in onTvLanguage.
-        if (requestCode == 1991 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LANGUAGE_SELECT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             selectedLanguage = (LanguageListItem) data.getSerializableExtra("SelectedLanguagePosition");
             applySelectedLanguage();
         }
@@ -342,7 +341,7 @@ public class ParagraphListActivity extends BaseActivity {
             return 2;
         if (id == 16 || id == 17)
             return 3;
-        return selectedLanguage.getLanguageID();
+        return id;
     }
 
     int getLanguagePosition() {
