@@ -73,24 +73,24 @@ public class TestActivityNew extends BaseActivity {
     public boolean isTestStarted = false;
     public ArrayList<String> paragraphsArray = new ArrayList<>();
     public boolean isHighLightCorrectIncorrect = false;
-    public boolean isHighlighText = false;
+    public boolean isHighlightText = false;
     Timer timer;
     TimerTask timerTask;
     boolean isParaRestored, isFirstParaInit;
     boolean isTimerRunning, isTimerPaused;
-    String lastInput;
-    String[] originalWords, enteredWords, typedWords;
+    String timerText;
+    String[] paraWords, enteredWords, paraContentWords;
     int wpm;
-    boolean isTestFinished;
-    int totalWords, wordIndex, charIndex, correctCount, wrongCount;
-    int cursorPosition, highlightStart, highlightEnd, startIndex, endIndex, wordLength;
+    boolean painted;
+    int timerMinutes, nextWordStartIndex, nextWordEndIndex, typedWordCount, timerHours;
+    int timerSeconds, wrongWordCount, rightWordCount, startIndex, endIndex, wordsTypedIndex;
     String[] badWords = {"fuck", "boob", "sex", "porn", "chodino", "chodina", "madarchod", "bhosdina", "pikina"};
-    int maxWordLength = 7;
-    int elapsedSeconds = 0;
-    int lastWordStart = 0;
-    int lastWordEnd = 0;
+    int wordsPerLine = 7;
+    int remainingSeconds = 0;
+    int wordCounter = 0;
+    int wrongFlag = 0;
     int testStatus = 0;
-    int errorCount = 0;
+    int accuracy = 0;
     String typedText = new String();
     String lastSavedText = new String();
     int testDurationSecondsDummy = 0;
@@ -180,13 +180,13 @@ public class TestActivityNew extends BaseActivity {
         // The dialog callback stores both highlight flags before logging. The logged orientation
         // is the raw configuration value, and the highlight flag is sent as 1 or 0.
         HighlightWordDialog.getInstance().showDialog(((highlightText, highLightCorrectIncorrect1) -> {
-            isHighlighText = highlightText;
+            isHighlightText = highlightText;
             isHighLightCorrectIncorrect = highLightCorrectIncorrect1;
             // The paragraph was shown before the choice was made, so its first word is lit here.
-            if (isHighlighText && testStatus == 0) {
+            if (isHighlightText && testStatus == 0) {
                 WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(this, R.color.highlight_color_text), paraContent, 0, paraContent.split("\\s+")[0].length());
             }
-            insertAnalyticsDetails(String.valueOf(getLanguageId()), getClass().getSimpleName(), String.valueOf(getResources().getConfiguration().orientation), "" + (isHighlighText ? 1 : 0));
+            insertAnalyticsDetails(String.valueOf(getLanguageId()), getClass().getSimpleName(), String.valueOf(getResources().getConfiguration().orientation), "" + (isHighlightText ? 1 : 0));
         }), getLanguageId());
 
         WidgetInitializeHelper.getInstance().initializeWidget();
@@ -214,7 +214,7 @@ public class TestActivityNew extends BaseActivity {
     public void onBackPressed() {
         // Mid-test (time elapsed, started, not stopped), the timer is cancelled before asking. Yes
         // ends the test. No marks it paused and reopens the keyboard.
-        if (elapsedSeconds > 0 && testStatus == 1 && isTestStopped == 0) {
+        if (remainingSeconds > 0 && testStatus == 1 && isTestStopped == 0) {
             timer.cancel();
             AlertDialog.Builder lbuilder = new AlertDialog.Builder(TestActivityNew.this);
             lbuilder.setTitle(getString(R.string.lbl_confirm));

@@ -76,81 +76,81 @@ public class UserInputWatcher {
                             proceed = false;
                         }
                     }
-                    TestActivityNew.getInstance().typedWords = TestActivityNew.getInstance().replaceUnicodeToMangalRemingtonGail(TestActivityNew.getInstance().paraContent).split("\\s+");
-                    TestActivityNew.getInstance().originalWords = paragraphText.split("\\s+");
+                    TestActivityNew.getInstance().paraContentWords = TestActivityNew.getInstance().replaceUnicodeToMangalRemingtonGail(TestActivityNew.getInstance().paraContent).split("\\s+");
+                    TestActivityNew.getInstance().paraWords = paragraphText.split("\\s+");
                     if (checkPosition != 0 && proceed == true) {
                         TestActivityNew.getInstance().startIndex = 0;
                         TestActivityNew.getInstance().endIndex = checkPosition;
                         int i = 0;
-                        TestActivityNew.getInstance().wordLength = 0;
-                        TestActivityNew.getInstance().wordIndex = 0;
-                        TestActivityNew.getInstance().charIndex = 0;
-                        // wordLength is the offset in paraContent just past the word at
-                        // lastWordStart: each typed word's length plus one separator. For example,
-                        // "ab cde" with lastWordStart 1 gives (2+1)+(3+1) = 7.
-                        while (i <= TestActivityNew.getInstance().lastWordStart) {
+                        TestActivityNew.getInstance().wordsTypedIndex = 0;
+                        TestActivityNew.getInstance().nextWordStartIndex = 0;
+                        TestActivityNew.getInstance().nextWordEndIndex = 0;
+                        // wordsTypedIndex is the offset in paraContent just past the word at
+                        // wordCounter: each typed word's length plus one separator. For example,
+                        // "ab cde" with wordCounter 1 gives (2+1)+(3+1) = 7.
+                        while (i <= TestActivityNew.getInstance().wordCounter) {
 
-                            TestActivityNew.getInstance().wordLength = TestActivityNew.getInstance().wordLength + TestActivityNew.getInstance().typedWords[i].length();
-                            TestActivityNew.getInstance().wordLength++;
+                            TestActivityNew.getInstance().wordsTypedIndex = TestActivityNew.getInstance().wordsTypedIndex + TestActivityNew.getInstance().paraContentWords[i].length();
+                            TestActivityNew.getInstance().wordsTypedIndex++;
                             i++;
                         }
 
                         i = 0;
                         // A remainder of 0 skips the loop, so the 0 and checkPosition set above
                         // stay in place.
-                        if (TestActivityNew.getInstance().lastWordStart == 0) {
+                        if (TestActivityNew.getInstance().wordCounter == 0) {
                             TestActivityNew.getInstance().startIndex = 0;
                             TestActivityNew.getInstance().endIndex = checkPosition;
                         } else {
                             // startIndex is where the current word begins in the displayed
-                            // paragraph. Only words before lastWordStart % maxWordLength are
-                            // summed, because the view is refilled every maxWordLength words. For
+                            // paragraph. Only words before wordCounter % wordsPerLine are
+                            // summed, because the view is refilled every wordsPerLine words. For
                             // example, "the cat" with remainder 1 gives startIndex 4, and typing
                             // "ca" gives endIndex 6.
-                            while (i < TestActivityNew.getInstance().lastWordStart % TestActivityNew.getInstance().maxWordLength) {
-                                TestActivityNew.getInstance().startIndex += TestActivityNew.getInstance().originalWords[i].length();
+                            while (i < TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine) {
+                                TestActivityNew.getInstance().startIndex += TestActivityNew.getInstance().paraWords[i].length();
                                 TestActivityNew.getInstance().startIndex++;
                                 TestActivityNew.getInstance().endIndex = TestActivityNew.getInstance().startIndex + checkPosition;
                                 i++;
                             }
                         }
-                        // wordIndex and charIndex bound the next displayed word, which is
+                        // nextWordStartIndex and nextWordEndIndex bound the next displayed word, which is
                         // highlighted once the current word is committed.
-                        TestActivityNew.getInstance().wordIndex = TestActivityNew.getInstance().startIndex + TestActivityNew.getInstance().originalWords[i].length();
-                        TestActivityNew.getInstance().wordIndex++;
-                        TestActivityNew.getInstance().charIndex = TestActivityNew.getInstance().wordIndex + TestActivityNew.getInstance().originalWords[i + 1].length();
+                        TestActivityNew.getInstance().nextWordStartIndex = TestActivityNew.getInstance().startIndex + TestActivityNew.getInstance().paraWords[i].length();
+                        TestActivityNew.getInstance().nextWordStartIndex++;
+                        TestActivityNew.getInstance().nextWordEndIndex = TestActivityNew.getInstance().nextWordStartIndex + TestActivityNew.getInstance().paraWords[i + 1].length();
                         // Once fewer than 100 characters lie beyond the typed words, the next
                         // paragraph is appended. The index wraps to 0 after the last paragraph, so
                         // the text never runs out.
-                        if ((TestActivityNew.getInstance().wordLength + 100) > TestActivityNew.getInstance().paraContent.length()) {
+                        if ((TestActivityNew.getInstance().wordsTypedIndex + 100) > TestActivityNew.getInstance().paraContent.length()) {
                             TestActivityNew.getInstance().paraPosition++;
                             if (TestActivityNew.getInstance().paraPosition == TestActivityNew.getInstance().paragraphsArray.size()) {
                                 TestActivityNew.getInstance().paraPosition = 0;
                             }
                             // The appended paragraph goes through the same conversion as
-                            // paraContent, so typedWords and wordLength stay aligned with it.
+                            // paraContent, so paraContentWords and wordsTypedIndex stay aligned with it.
                             TestActivityNew.getInstance().paraContent = TestActivityNew.getInstance().paraContent.trim().concat(" " + TestActivityNew.getInstance().replaceUnicodeToMangalRemingtonGail(TestActivityNew.getInstance().paragraphsArray.get(TestActivityNew.getInstance().paraPosition).trim()).trim());
 
                         }
                         if (TestActivityNew.getInstance().isHighLightCorrectIncorrect) {
-                            if (TestActivityNew.getInstance().originalWords[TestActivityNew.getInstance().lastWordStart % TestActivityNew.getInstance().maxWordLength].startsWith(input) && !input.endsWith(" ")) {
+                            if (TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].startsWith(input) && !input.endsWith(" ")) {
                                 WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.green_correct), paragraphText, TestActivityNew.getInstance().startIndex, TestActivityNew.getInstance().endIndex);
                                 TestActivityNew.getInstance().colorStateList = ColorStateList.valueOf(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.green_correct));
                                 ViewCompat.setBackgroundTintList(TestActivityNew.getInstance().etUserInput, TestActivityNew.getInstance().colorStateList);
-                                TestActivityNew.getInstance().lastWordEnd = 0;
+                                TestActivityNew.getInstance().wrongFlag = 0;
                             } else if (!input.endsWith(" ")) {
                                 // If more is typed than the word holds, the red paint is clamped
                                 // to the word's own length.
-                                if (checkPosition <= TestActivityNew.getInstance().originalWords[TestActivityNew.getInstance().lastWordStart % TestActivityNew.getInstance().maxWordLength].length()) {
+                                if (checkPosition <= TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].length()) {
                                     WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.red_incorrect), paragraphText, TestActivityNew.getInstance().startIndex, TestActivityNew.getInstance().endIndex);
                                 } else {
-                                    WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.red_incorrect), paragraphText, TestActivityNew.getInstance().startIndex, (TestActivityNew.getInstance().startIndex + TestActivityNew.getInstance().originalWords[TestActivityNew.getInstance().lastWordStart % TestActivityNew.getInstance().maxWordLength].length()));
+                                    WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.red_incorrect), paragraphText, TestActivityNew.getInstance().startIndex, (TestActivityNew.getInstance().startIndex + TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].length()));
                                 }
                                 TestActivityNew.getInstance().colorStateList = ColorStateList.valueOf(Color.RED);
                                 ViewCompat.setBackgroundTintList(TestActivityNew.getInstance().etUserInput, TestActivityNew.getInstance().colorStateList);
                                 // The value 1 records a mismatch for the commit check below. It
                                 // stays set until a matching prefix is painted again.
-                                TestActivityNew.getInstance().lastWordEnd = 1;
+                                TestActivityNew.getInstance().wrongFlag = 1;
                             }
                         }
 
@@ -160,34 +160,34 @@ public class UserInputWatcher {
                             // and is not the first one.
                             if (input.indexOf(" ") > 0 && input.indexOf(" ") == checkPosition - 1) {
                                 // The word counts as right only if no mismatch was painted while
-                                // typing it (lastWordEnd 0) and the text before the space equals
+                                // typing it (wrongFlag 0) and the text before the space equals
                                 // the expected word. Otherwise it counts as wrong.
-                                if (TestActivityNew.getInstance().lastWordEnd == 0 && TestActivityNew.getInstance().originalWords[TestActivityNew.getInstance().lastWordStart % TestActivityNew.getInstance().maxWordLength].equals(input.substring(0, checkPosition - 1))) {
-                                    TestActivityNew.getInstance().highlightEnd++;
+                                if (TestActivityNew.getInstance().wrongFlag == 0 && TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].equals(input.substring(0, checkPosition - 1))) {
+                                    TestActivityNew.getInstance().rightWordCount++;
                                 } else {
-                                    TestActivityNew.getInstance().highlightStart++;
+                                    TestActivityNew.getInstance().wrongWordCount++;
                                 }
-                                TestActivityNew.getInstance().lastWordStart = ++TestActivityNew.getInstance().lastWordStart;
+                                TestActivityNew.getInstance().wordCounter = ++TestActivityNew.getInstance().wordCounter;
                                 // Clearing re-enters the watcher with empty text, and
                                 // checkPosition 0 then skips all scoring.
                                 TestActivityNew.getInstance().etUserInput.setText("");
-                                TestActivityNew.getInstance().isTestFinished = false;
-                                // Every maxWordLength committed words, the view is refilled from
-                                // wordLength onward. wordLength was computed before the increment,
+                                TestActivityNew.getInstance().painted = false;
+                                // Every wordsPerLine committed words, the view is refilled from
+                                // wordsTypedIndex onward. wordsTypedIndex was computed before the increment,
                                 // so the view starts at the next word.
-                                if ((TestActivityNew.getInstance().lastWordStart % TestActivityNew.getInstance().maxWordLength) == 0) {
-                                    TestActivityNew.getInstance().tvParagraph.setText(TestActivityNew.getInstance().paraContent.substring(TestActivityNew.getInstance().wordLength));
+                                if ((TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine) == 0) {
+                                    TestActivityNew.getInstance().tvParagraph.setText(TestActivityNew.getInstance().paraContent.substring(TestActivityNew.getInstance().wordsTypedIndex));
                                     String currentParagraph = TestActivityNew.getInstance().tvParagraph.getText().toString();
                                     String firstWord = currentParagraph.split("\\s+")[0];
-                                    if (TestActivityNew.getInstance().isHighlighText) {
+                                    if (TestActivityNew.getInstance().isHighlightText) {
                                         WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.highlight_color_text), TestActivityNew.getInstance().tvParagraph.getText().toString(), 0, firstWord.length());
                                         // The flag is set here only to stop the second highlight
                                         // below from using offsets that belong to the old view.
-                                        TestActivityNew.getInstance().isTestFinished = true;
+                                        TestActivityNew.getInstance().painted = true;
                                     }
                                 }
-                                if (!TestActivityNew.getInstance().isTestFinished  && TestActivityNew.getInstance().isHighlighText) {
-                                    WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.highlight_color_text), TestActivityNew.getInstance().tvParagraph.getText().toString(), TestActivityNew.getInstance().wordIndex, TestActivityNew.getInstance().charIndex);
+                                if (!TestActivityNew.getInstance().painted  && TestActivityNew.getInstance().isHighlightText) {
+                                    WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.highlight_color_text), TestActivityNew.getInstance().tvParagraph.getText().toString(), TestActivityNew.getInstance().nextWordStartIndex, TestActivityNew.getInstance().nextWordEndIndex);
                                 }
                                 // typedText collects each committed word together with its
                                 // trailing space.
@@ -197,8 +197,8 @@ public class UserInputWatcher {
                         // A lone space is cleared, so an input never begins with a space.
                         if (input.equals(" "))
                             TestActivityNew.getInstance().etUserInput.setText("");
-                        TestActivityNew.getInstance().tvRightWordCount.setText("" + TestActivityNew.getInstance().highlightEnd);
-                        TestActivityNew.getInstance().tvWrongWordCount.setText("" + TestActivityNew.getInstance().highlightStart);
+                        TestActivityNew.getInstance().tvRightWordCount.setText("" + TestActivityNew.getInstance().rightWordCount);
+                        TestActivityNew.getInstance().tvWrongWordCount.setText("" + TestActivityNew.getInstance().wrongWordCount);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

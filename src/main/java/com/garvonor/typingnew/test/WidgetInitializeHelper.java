@@ -159,12 +159,12 @@ public class WidgetInitializeHelper {
     }
 
     /**
-     * The default is 60 seconds. elapsedSeconds counts down, and testDurationSeconds keeps the
+     * The default is 60 seconds. remainingSeconds counts down, and testDurationSeconds keeps the
      * starting value so the time used can be worked out later.
      */
     void resetTestState() {
-        TestActivityNew.getInstance().elapsedSeconds = 60;
-        TestActivityNew.getInstance().testDurationSeconds = TestActivityNew.getInstance().elapsedSeconds;
+        TestActivityNew.getInstance().remainingSeconds = 60;
+        TestActivityNew.getInstance().testDurationSeconds = TestActivityNew.getInstance().remainingSeconds;
         TestActivityNew.getInstance().retryCount = 0;
         TestActivityNew.getInstance().llSubmitToScoreBoard.setVisibility(View.GONE);
         TestActivityNew.getInstance().llAnalysis.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class WidgetInitializeHelper {
     }
 
     /**
-     * Rebuilds the reference text from the first lastWordStart entries of typedWords, each
+     * Rebuilds the reference text from the first wordCounter entries of paraContentWords, each
      * followed by a space, then marks mismatched typed words.
      */
     void refreshTestDisplay() {
@@ -206,36 +206,36 @@ public class WidgetInitializeHelper {
 
         // The trailing space is harmless because the later split on whitespace drops trailing
         // empty tokens.
-        for (int i = 0; i < TestActivityNew.getInstance().lastWordStart; i++) {
-            originalContent = originalContent.concat(TestActivityNew.getInstance().typedWords[i] + " ");
+        for (int i = 0; i < TestActivityNew.getInstance().wordCounter; i++) {
+            originalContent = originalContent.concat(TestActivityNew.getInstance().paraContentWords[i] + " ");
         }
 
         TestActivityNew.getInstance().tvOriginalString.setText(originalContent);
 
-        WidgetInitializeHelper.getInstance().highlightWrongWord(TestActivityNew.getInstance().lastWordStart, originalContent, TestActivityNew.getInstance().typedText);
+        WidgetInitializeHelper.getInstance().highlightWrongWord(TestActivityNew.getInstance().wordCounter, originalContent, TestActivityNew.getInstance().typedText);
 
         TestActivityNew.getInstance().colorStateList = ColorStateList.valueOf(Color.parseColor("#555555"));
 
         ViewCompat.setBackgroundTintList(TestActivityNew.getInstance().etUserInput, TestActivityNew.getInstance().colorStateList);
-        // The zero-word branch avoids dividing by lastWordStart. It shows "0" without a percent
+        // The zero-word branch avoids dividing by wordCounter. It shows "0" without a percent
         // sign.
-        if (TestActivityNew.getInstance().lastWordStart > 0) {
+        if (TestActivityNew.getInstance().wordCounter > 0) {
 
-            // This is highlightEnd as a percentage of words reached, for example 45 of 50 giving
+            // This is rightWordCount as a percentage of words reached, for example 45 of 50 giving
             // 90%.
-            TestActivityNew.getInstance().errorCount = ((TestActivityNew.getInstance().highlightEnd * 100) / TestActivityNew.getInstance().lastWordStart);
-            TestActivityNew.getInstance().tvShowAccuracy.setText(TestActivityNew.getInstance().errorCount + "%");
+            TestActivityNew.getInstance().accuracy = ((TestActivityNew.getInstance().rightWordCount * 100) / TestActivityNew.getInstance().wordCounter);
+            TestActivityNew.getInstance().tvShowAccuracy.setText(TestActivityNew.getInstance().accuracy + "%");
         } else {
-            if (TestActivityNew.getInstance().lastWordStart == 0) {
-                TestActivityNew.getInstance().errorCount = 0;
-                TestActivityNew.getInstance().tvShowAccuracy.setText(TestActivityNew.getInstance().errorCount + "");
+            if (TestActivityNew.getInstance().wordCounter == 0) {
+                TestActivityNew.getInstance().accuracy = 0;
+                TestActivityNew.getInstance().tvShowAccuracy.setText(TestActivityNew.getInstance().accuracy + "");
 
             }
         }
-        // The raw word count is copied into correctCount before wpm is divided. funStop uses
-        // correctCount.
-        TestActivityNew.getInstance().wpm = TestActivityNew.getInstance().lastWordStart;
-        TestActivityNew.getInstance().correctCount = TestActivityNew.getInstance().wpm;
+        // The raw word count is copied into typedWordCount before wpm is divided. funStop uses
+        // typedWordCount.
+        TestActivityNew.getInstance().wpm = TestActivityNew.getInstance().wordCounter;
+        TestActivityNew.getInstance().typedWordCount = TestActivityNew.getInstance().wpm;
 
         if (TestActivityNew.getInstance().testDurationSeconds > 0) {
             // This uses integer division. 300 s gives 5 minutes, so 90 words show as 18 WPM, and
@@ -255,7 +255,7 @@ public class WidgetInitializeHelper {
 
     /**
      * Stops the countdown early. Time used is testDurationSeconds minus the remaining
-     * elapsedSeconds, for example 120 − 30 = 90 s, so 45 words give 30 WPM. If there is no timer
+     * remainingSeconds, for example 120 − 30 = 90 s, so 45 words give 30 WPM. If there is no timer
      * or no second has passed, the exception is caught and the result screen is not shown.
      */
     public void funStop() {
@@ -264,7 +264,7 @@ public class WidgetInitializeHelper {
             TestActivityNew.getInstance().timer.cancel();
             TestActivityNew.getInstance().timer = null;
 
-            int dr = TestActivityNew.getInstance().testDurationSeconds - TestActivityNew.getInstance().elapsedSeconds;
+            int dr = TestActivityNew.getInstance().testDurationSeconds - TestActivityNew.getInstance().remainingSeconds;
 
             TestActivityNew.getInstance().llSaveData.setVisibility(View.GONE);
             TestActivityNew.getInstance().isTestStopped = 1;
@@ -273,7 +273,7 @@ public class WidgetInitializeHelper {
 
             // After hideShowWhenTestEnds, whose refreshTestDisplay counts the words and would
             // otherwise leave words over the full duration.
-            int wpm = TestActivityNew.getInstance().correctCount * 60 / dr;
+            int wpm = TestActivityNew.getInstance().typedWordCount * 60 / dr;
             TestActivityNew.getInstance().tvShowSpeed.setText(wpm + " " + "WPM");
 
         } catch (Exception e) {
@@ -304,7 +304,7 @@ public class WidgetInitializeHelper {
                 TestActivityNew.getInstance().paraContent = TestActivityNew.getInstance().replaceUnicodeToMangalRemingtonGail(TestActivityNew.getInstance().paragraphsArray.get(0));
                 // Highlights the first word. If the paragraph starts with whitespace, the first
                 // token is empty and nothing is painted.
-                if (TestActivityNew.getInstance().isHighlighText)
+                if (TestActivityNew.getInstance().isHighlightText)
                     paintTheWord(ContextCompat.getColor(AppController.getInstance(), R.color.highlight_color_text), TestActivityNew.getInstance().paraContent, 0, TestActivityNew.getInstance().paraContent.split("\\s+")[0].length());
                 else
                     TestActivityNew.getInstance().tvParagraph.setText(TestActivityNew.getInstance().paraContent, TextView.BufferType.SPANNABLE);
@@ -375,41 +375,41 @@ public class WidgetInitializeHelper {
 
                 TestActivityNew.getInstance().runOnUiThread(() -> {
 
-                    // elapsedSeconds is the remaining time. The seconds part, minutes mod 60 and
+                    // remainingSeconds is the remaining time. The seconds part, minutes mod 60 and
                     // hours are derived from it, so 3725 shows as 1:02:05 and 125 as 02:05.
-                    TestActivityNew.getInstance().cursorPosition = TestActivityNew.getInstance().elapsedSeconds % 60;
+                    TestActivityNew.getInstance().timerSeconds = TestActivityNew.getInstance().remainingSeconds % 60;
 
-                    if (TestActivityNew.getInstance().elapsedSeconds >= 60 * 60) {
-                        if (TestActivityNew.getInstance().elapsedSeconds == 60 * 60) {
-                            TestActivityNew.getInstance().wrongCount = TestActivityNew.getInstance().elapsedSeconds / 3600;
-                            TestActivityNew.getInstance().totalWords = TestActivityNew.getInstance().elapsedSeconds / 60;
-                        } else if (TestActivityNew.getInstance().elapsedSeconds > 60 * 60) {
-                            TestActivityNew.getInstance().wrongCount = TestActivityNew.getInstance().elapsedSeconds / 3600;
-                            TestActivityNew.getInstance().totalWords = TestActivityNew.getInstance().elapsedSeconds / 60;
+                    if (TestActivityNew.getInstance().remainingSeconds >= 60 * 60) {
+                        if (TestActivityNew.getInstance().remainingSeconds == 60 * 60) {
+                            TestActivityNew.getInstance().timerHours = TestActivityNew.getInstance().remainingSeconds / 3600;
+                            TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().remainingSeconds / 60;
+                        } else if (TestActivityNew.getInstance().remainingSeconds > 60 * 60) {
+                            TestActivityNew.getInstance().timerHours = TestActivityNew.getInstance().remainingSeconds / 3600;
+                            TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().remainingSeconds / 60;
                         }
                     } else {
-                        TestActivityNew.getInstance().totalWords = TestActivityNew.getInstance().elapsedSeconds / 60;
+                        TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().remainingSeconds / 60;
                     }
 
-                    TestActivityNew.getInstance().totalWords = TestActivityNew.getInstance().totalWords % 60;
+                    TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().timerMinutes % 60;
 
                     // Remaining time as h:mm:ss from one hour up, else mm:ss
-                    if (TestActivityNew.getInstance().elapsedSeconds >= 60 * 60)
-                        TestActivityNew.getInstance().lastInput = TestActivityNew.getInstance().wrongCount + ":" + (TestActivityNew.getInstance().totalWords < 10 ? "0" + TestActivityNew.getInstance().totalWords : TestActivityNew.getInstance().totalWords) + ":" + (TestActivityNew.getInstance().cursorPosition < 10 ? "0" + TestActivityNew.getInstance().cursorPosition : TestActivityNew.getInstance().cursorPosition);
+                    if (TestActivityNew.getInstance().remainingSeconds >= 60 * 60)
+                        TestActivityNew.getInstance().timerText = TestActivityNew.getInstance().timerHours + ":" + (TestActivityNew.getInstance().timerMinutes < 10 ? "0" + TestActivityNew.getInstance().timerMinutes : TestActivityNew.getInstance().timerMinutes) + ":" + (TestActivityNew.getInstance().timerSeconds < 10 ? "0" + TestActivityNew.getInstance().timerSeconds : TestActivityNew.getInstance().timerSeconds);
                     else
-                        TestActivityNew.getInstance().lastInput = (TestActivityNew.getInstance().totalWords < 10 ? "0" + TestActivityNew.getInstance().totalWords : TestActivityNew.getInstance().totalWords) + ":" + (TestActivityNew.getInstance().cursorPosition < 10 ? "0" + TestActivityNew.getInstance().cursorPosition : TestActivityNew.getInstance().cursorPosition);
+                        TestActivityNew.getInstance().timerText = (TestActivityNew.getInstance().timerMinutes < 10 ? "0" + TestActivityNew.getInstance().timerMinutes : TestActivityNew.getInstance().timerMinutes) + ":" + (TestActivityNew.getInstance().timerSeconds < 10 ? "0" + TestActivityNew.getInstance().timerSeconds : TestActivityNew.getInstance().timerSeconds);
 
-                    TestActivityNew.getInstance().tvTimer.setText(TestActivityNew.getInstance().lastInput);
+                    TestActivityNew.getInstance().tvTimer.setText(TestActivityNew.getInstance().timerText);
 
                     // Turns red below 10 seconds. Nothing in this task sets the colour back.
-                    if (TestActivityNew.getInstance().elapsedSeconds < 10)
+                    if (TestActivityNew.getInstance().remainingSeconds < 10)
                         TestActivityNew.getInstance().tvTimer.setTextColor(Color.parseColor("#dd0000"));
 
                     // Decrements after drawing, so the first tick shows the full duration and the
                     // last one shows 00:00.
-                    if (TestActivityNew.getInstance().elapsedSeconds > 0) {
-                        TestActivityNew.getInstance().elapsedSeconds--;
-                    } else if (TestActivityNew.getInstance().elapsedSeconds == 0) {
+                    if (TestActivityNew.getInstance().remainingSeconds > 0) {
+                        TestActivityNew.getInstance().remainingSeconds--;
+                    } else if (TestActivityNew.getInstance().remainingSeconds == 0) {
 
                         showSnackBar(TestActivityNew.getInstance().getString(R.string.lbl_time_up));
 
@@ -541,8 +541,8 @@ public class WidgetInitializeHelper {
                             // Accepts 1–99 minutes, which is at most 5940 seconds, so the timer's
                             // hour field never exceeds 1.
                             if (min > 0 && min <= 99) {
-                                TestActivityNew.getInstance().elapsedSeconds = min * 60;
-                                TestActivityNew.getInstance().testDurationSeconds = TestActivityNew.getInstance().elapsedSeconds;
+                                TestActivityNew.getInstance().remainingSeconds = min * 60;
+                                TestActivityNew.getInstance().testDurationSeconds = TestActivityNew.getInstance().remainingSeconds;
                                 String minuteText = min == 1 ? TestActivityNew.getInstance().getString(R.string.lbl_minute) : TestActivityNew.getInstance().getString(R.string.lbl_minutes);
                                 Toast.makeText(TestActivityNew.getInstance(), TestActivityNew.getInstance().getString(R.string.lbl_time_set) + min + " " + minuteText, Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -561,8 +561,8 @@ public class WidgetInitializeHelper {
                     String parseContent = parent.getItemAtPosition(position).toString();
                     contentDialog = parseContent.split(" ");
                     // Takes the first token as minutes, so "5 min" gives 300 seconds.
-                    TestActivityNew.getInstance().elapsedSeconds = Integer.parseInt(contentDialog[0]) * 60;
-                    TestActivityNew.getInstance().testDurationSeconds = TestActivityNew.getInstance().elapsedSeconds;
+                    TestActivityNew.getInstance().remainingSeconds = Integer.parseInt(contentDialog[0]) * 60;
+                    TestActivityNew.getInstance().testDurationSeconds = TestActivityNew.getInstance().remainingSeconds;
 
                 }
 

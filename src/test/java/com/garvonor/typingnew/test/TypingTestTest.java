@@ -110,7 +110,7 @@ public class TypingTestTest {
         assertEquals("The", start.subSequence(start.getSpanStart(lit[0]), start.getSpanEnd(lit[0])).toString());
         type(test, "The garden wsa ");
         waitSeconds(1.5);
-        int usedSeconds = test.testDurationSeconds - test.elapsedSeconds;
+        int usedSeconds = test.testDurationSeconds - test.remainingSeconds;
         test.findViewById(R.id.btnStop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -131,7 +131,7 @@ public class TypingTestTest {
         Settings.System.putString(dashboard.getContentResolver(), "android_id", "register-device");
         TestActivityNew test = openTest(1, false);
         type(test, "The garden was quiet ");
-        test.elapsedSeconds = 1;
+        test.remainingSeconds = 1;
         waitSeconds(2.5);
         assertEquals(View.VISIBLE, test.findViewById(R.id.llResultData).getVisibility());
 
@@ -193,7 +193,7 @@ public class TypingTestTest {
         type(test, typed);
         // A two-minute test stopped a minute in: the speed is the number of words.
         test.testDurationSeconds = 120;
-        test.elapsedSeconds = 60;
+        test.remainingSeconds = 60;
         test.findViewById(R.id.btnStop).performClick();
         test.findViewById(R.id.btnSaveToggle).performClick();
         AppHost.idleUntil(() -> test.isResultSaved == 1);
