@@ -51,19 +51,19 @@ public class CallApi {
         }
         return AppController.getInstance().getString(R.string.test_mode_easy);
     }
-    public void callRequest(String Accuracy, String Speed, String CorrectWords, String IncorrectWords) {
+    public void callRequest(String accuracy, String speed, String correctWords, String incorrectWords) {
         // The progress dialog shown here is dismissed on every path below: failure, any parsed
         // result and the exception branch.
         TestActivityNew.getInstance().showProgressDialog(R.string.please_wait_progress);
         // The mode is sent as its raw number. The country is sent as a name, looked up from the
         // stored country ID.
         Call<Bean_ApiResponse> call = ApiClient.getClient().create(ApiInterface.class).insertToLeaderboard("1234",
-                String.valueOf(Utility.getIMEI(TestActivityNew.getInstance())),
+                Utility.getIMEI(TestActivityNew.getInstance()),
                 PreferenceMan.getInstance().getUserName(),
-                Accuracy,
-                Speed,
-                CorrectWords,
-                IncorrectWords,
+                accuracy,
+                speed,
+                correctWords,
+                incorrectWords,
                 dateFormat.format(System.currentTimeMillis()),
                 String.valueOf(TestActivityNew.getInstance().testDifficultyMode),
                 TestActivityNew.getInstance().getCountryName(PreferenceMan.getInstance().getCountryID()));
@@ -111,10 +111,10 @@ public class CallApi {
     public void validateData() {
         // Keeps the text before the first '%' or the first space. For example, "92%" sends "92"
         // and "45 WPM" sends "45".
-        String Accuracy = TestActivityNew.getInstance().tvShowAccuracy.getText().toString().split("%")[0];
-        String Speed = TestActivityNew.getInstance().tvShowSpeed.getText().toString().split(" ")[0];
+        String accuracy = TestActivityNew.getInstance().tvShowAccuracy.getText().toString().split("%")[0];
+        String speed = TestActivityNew.getInstance().tvShowSpeed.getText().toString().split(" ")[0];
         if (TestActivityNew.getInstance().isOnline()) {
-            callRequest(Accuracy, Speed, TestActivityNew.getInstance().tvRightWordCount.getText().toString(), TestActivityNew.getInstance().tvWrongWordCount.getText().toString());
+            callRequest(accuracy, speed, TestActivityNew.getInstance().tvRightWordCount.getText().toString(), TestActivityNew.getInstance().tvWrongWordCount.getText().toString());
         }
         else {
             // The dialog cannot be cancelled, so OK is the only way out, and it restores the

@@ -26,7 +26,7 @@ public class HighlightWordDialog {
         return instance;
     }
 
-    public void showDialog(OnHighLightSelection mOnHighLightSelection, int difficulty_level) {
+    public void showDialog(OnHighLightSelection onHighLightSelection, int difficultyLevel) {
         AlertDialog dialog = new AlertDialog.Builder(TestActivityNew.getInstance())
                 .setView(R.layout.dialog_test_configuration)
                 .setCancelable(false)
@@ -34,7 +34,7 @@ public class HighlightWordDialog {
         // Clears the window's default background so only the layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Requests the soft keyboard once the dialog is on screen.
-        dialog.setOnShowListener(dialog_ -> {
+        dialog.setOnShowListener(shownDialog -> {
             InputMethodManager inputMethodManager =
                     (InputMethodManager) TestActivityNew.getInstance().getSystemService(Activity.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
@@ -50,18 +50,18 @@ public class HighlightWordDialog {
 
         btnDone.setOnClickListener(view -> {
             // A null listener is allowed, and the dialog still closes.
-            if (mOnHighLightSelection != null) {
-                mOnHighLightSelection.onSelected(swWordHighLight.isChecked(), swWordCorrectIncorrectHighLight.isChecked());
+            if (onHighLightSelection != null) {
+                onHighLightSelection.onSelected(swWordHighLight.isChecked(), swWordCorrectIncorrectHighLight.isChecked());
             }
             dialog.dismiss();
         });
 
         // The correct/incorrect highlight follows the word highlight switch
-        swWordHighLight.setOnCheckedChangeListener((compoundButton, b) -> {
-            swWordCorrectIncorrectHighLight.setChecked(b);
+        swWordHighLight.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            swWordCorrectIncorrectHighLight.setChecked(isChecked);
             // While word highlight is off, the second switch is unchecked and locked, so it cannot
             // be turned on by hand.
-            swWordCorrectIncorrectHighLight.setEnabled(b);
+            swWordCorrectIncorrectHighLight.setEnabled(isChecked);
         });
     }
 
@@ -70,6 +70,6 @@ public class HighlightWordDialog {
      * when Done is pressed.
      */
     public interface OnHighLightSelection {
-        void onSelected(boolean str1, boolean str2);
+        void onSelected(boolean highlightText, boolean highlightCorrectIncorrect);
     }
 }

@@ -91,10 +91,10 @@ public class TestActivityNew extends BaseActivity {
     int wrongFlag = 0;
     int testStatus = 0;
     int accuracy = 0;
-    String typedText = new String();
-    String lastSavedText = new String();
+    String typedText = "";
+    String lastSavedText = "";
     int testDurationSecondsDummy = 0;
-    String difficultyLevel = new String("Easy");
+    String difficultyLevel = "Easy";
     Random random = new Random();
     int isResultSaved = 0;
     int pauseState = 0;
@@ -179,9 +179,9 @@ public class TestActivityNew extends BaseActivity {
 
         // The dialog callback stores both highlight flags before logging. The logged orientation
         // is the raw configuration value, and the highlight flag is sent as 1 or 0.
-        HighlightWordDialog.getInstance().showDialog(((highlightText, highLightCorrectIncorrect1) -> {
+        HighlightWordDialog.getInstance().showDialog(((highlightText, highLightCorrectIncorrect) -> {
             isHighlightText = highlightText;
-            isHighLightCorrectIncorrect = highLightCorrectIncorrect1;
+            isHighLightCorrectIncorrect = highLightCorrectIncorrect;
             // The paragraph was shown before the choice was made, so its first word is lit here.
             if (isHighlightText && testStatus == 0) {
                 WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(this, R.color.highlight_color_text), paraContent, 0, paraContent.split("\\s+")[0].length());
@@ -216,24 +216,24 @@ public class TestActivityNew extends BaseActivity {
         // ends the test. No marks it paused and reopens the keyboard.
         if (remainingSeconds > 0 && testStatus == 1 && isTestStopped == 0) {
             timer.cancel();
-            AlertDialog.Builder lbuilder = new AlertDialog.Builder(TestActivityNew.this);
-            lbuilder.setTitle(getString(R.string.lbl_confirm));
-            lbuilder.setCancelable(false);
-            lbuilder.setMessage(R.string.lbl_leave_test);
-            lbuilder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> WidgetInitializeHelper.getInstance().funStop());
-            lbuilder.setNegativeButton(getString(R.string.no), (dialogInterface, i) -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(TestActivityNew.this);
+            builder.setTitle(getString(R.string.lbl_confirm));
+            builder.setCancelable(false);
+            builder.setMessage(R.string.lbl_leave_test);
+            builder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> WidgetInitializeHelper.getInstance().funStop());
+            builder.setNegativeButton(getString(R.string.no), (dialogInterface, i) -> {
                 pauseState = 1;
                 showKeyboard();
                 dialogInterface.cancel();
             });
-            AlertDialog leaveTestDialog = lbuilder.create();
+            AlertDialog leaveTestDialog = builder.create();
             leaveTestDialog.show();
         } else if (isResultSaved == 0 && testStatus == 1 && isTestStopped == 0) {
-            AlertDialog.Builder lbuilder = new AlertDialog.Builder(TestActivityNew.this);
-            lbuilder.setTitle(getString(R.string.lbl_confirm));
-            lbuilder.setCancelable(false);
-            lbuilder.setMessage(R.string.lbl_save_test_result);
-            lbuilder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(TestActivityNew.this);
+            builder.setTitle(getString(R.string.lbl_confirm));
+            builder.setCancelable(false);
+            builder.setMessage(R.string.lbl_save_test_result);
+            builder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> {
                 // The save button's visibility guards against a second submission. Hiding it first
                 // means the result is sent at most once from here.
                 if (btnSaveToggle.getVisibility() == View.VISIBLE) {
@@ -251,10 +251,10 @@ public class TestActivityNew extends BaseActivity {
                 }
                 dialogInterface.cancel();
             });
-            lbuilder.setNegativeButton(getString(R.string.no), (dialogInterface, i) -> {
+            builder.setNegativeButton(getString(R.string.no), (dialogInterface, i) -> {
                 finish();
             });
-            AlertDialog leaveTestDialog = lbuilder.create();
+            AlertDialog leaveTestDialog = builder.create();
             leaveTestDialog.show();
         } else {
             finish();
@@ -270,29 +270,29 @@ public class TestActivityNew extends BaseActivity {
         if (isQuit) {
             showProgressDialog(R.string.please_wait_msg);
         }
-        String testDurationSecE = "";
+        String testDuration = "";
 
         // Duration is sent in whole minutes using integer division. For example, 120 s gives "2
         // minutes", 90 s gives "1 minute" and 30 s gives "0 minutes".
-        testDurationSecE += (testDurationSeconds / 60);
+        testDuration += (testDurationSeconds / 60);
 
-        testDurationSecE += (testDurationSeconds / 60) == 1 ? " " + getString(R.string.lbl_minute) : " " + getString(R.string.lbl_minutes);
+        testDuration += (testDurationSeconds / 60) == 1 ? " " + getString(R.string.lbl_minute) : " " + getString(R.string.lbl_minutes);
 
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("user_id", PreferenceMan.getInstance().getUserID());
-        map1.put("language_id", String.valueOf(getLanguageId()));
-        map1.put("original_text", lastSavedText);
-        map1.put("typedtext", typedText);
-        map1.put("TypingSpeed", tvShowSpeed.getText().toString());
-        map1.put("Accuracy", tvShowAccuracy.getText().toString());
-        map1.put("TestDuration", testDurationSecE);
-        map1.put("TestMode", String.valueOf(testDifficultyMode));
-        map1.put("CorrectWords", tvRightWordCount.getText().toString());
-        map1.put("WrongWords", tvWrongWordCount.getText().toString());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_id", PreferenceMan.getInstance().getUserID());
+        params.put("language_id", String.valueOf(getLanguageId()));
+        params.put("original_text", lastSavedText);
+        params.put("typedtext", typedText);
+        params.put("TypingSpeed", tvShowSpeed.getText().toString());
+        params.put("Accuracy", tvShowAccuracy.getText().toString());
+        params.put("TestDuration", testDuration);
+        params.put("TestMode", String.valueOf(testDifficultyMode));
+        params.put("CorrectWords", tvRightWordCount.getText().toString());
+        params.put("WrongWords", tvWrongWordCount.getText().toString());
 
 
         // 1995 is the request code for submitting the test result
-        new ApiExecutor().callApi(getInstance(), map1, 1995, true, true, response -> {
+        new ApiExecutor().callApi(getInstance(), params, 1995, true, true, response -> {
             dismissProgressDialog();
             isResultSaved = 1;
             // Accuracy is read back from its label as the integer before "%", so "82%" becomes 82.
@@ -375,7 +375,7 @@ public class TestActivityNew extends BaseActivity {
         if (savedInstanceState != null) {
             // A saved bundle must contain "paraContent". The first word's length sets the initial
             // highlight; for "The quick", characters 0 to 3 are highlighted.
-            if (savedInstanceState.getBoolean("paraInitializedFirstTime") == true) {
+            if (savedInstanceState.getBoolean("paraInitializedFirstTime")) {
                 isFirstParaInit = true;
             }
             paraContent = savedInstanceState.getString("paraContent");

@@ -27,11 +27,11 @@ public class UserInputWatcher {
     public void setTextWatcher() {
         TestActivityNew.getInstance().etUserInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 try {
                     String input = charSequence.toString();
                     // An empty or single-space input does not start the test. testStatus is
@@ -61,7 +61,7 @@ public class UserInputWatcher {
                 try {
                     boolean proceed = true;
                     String input = editable.toString();
-                    int checkPosition = input.length();
+                    int inputLength = input.length();
                     String paragraphText = TestActivityNew.getInstance().tvParagraph.getText().toString();
                     String text = TestActivityNew.getInstance().etUserInput.getText().toString();
                     if (text.length() != 0) {
@@ -78,9 +78,9 @@ public class UserInputWatcher {
                     }
                     TestActivityNew.getInstance().paraContentWords = TestActivityNew.getInstance().replaceUnicodeToMangalRemingtonGail(TestActivityNew.getInstance().paraContent).split("\\s+");
                     TestActivityNew.getInstance().paraWords = paragraphText.split("\\s+");
-                    if (checkPosition != 0 && proceed == true) {
+                    if (inputLength != 0 && proceed) {
                         TestActivityNew.getInstance().startIndex = 0;
-                        TestActivityNew.getInstance().endIndex = checkPosition;
+                        TestActivityNew.getInstance().endIndex = inputLength;
                         int i = 0;
                         TestActivityNew.getInstance().wordsTypedIndex = 0;
                         TestActivityNew.getInstance().nextWordStartIndex = 0;
@@ -96,11 +96,11 @@ public class UserInputWatcher {
                         }
 
                         i = 0;
-                        // A remainder of 0 skips the loop, so the 0 and checkPosition set above
+                        // A remainder of 0 skips the loop, so the 0 and inputLength set above
                         // stay in place.
                         if (TestActivityNew.getInstance().wordCounter == 0) {
                             TestActivityNew.getInstance().startIndex = 0;
-                            TestActivityNew.getInstance().endIndex = checkPosition;
+                            TestActivityNew.getInstance().endIndex = inputLength;
                         } else {
                             // startIndex is where the current word begins in the displayed
                             // paragraph. Only words before wordCounter % wordsPerLine are
@@ -110,7 +110,7 @@ public class UserInputWatcher {
                             while (i < TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine) {
                                 TestActivityNew.getInstance().startIndex += TestActivityNew.getInstance().paraWords[i].length();
                                 TestActivityNew.getInstance().startIndex++;
-                                TestActivityNew.getInstance().endIndex = TestActivityNew.getInstance().startIndex + checkPosition;
+                                TestActivityNew.getInstance().endIndex = TestActivityNew.getInstance().startIndex + inputLength;
                                 i++;
                             }
                         }
@@ -141,7 +141,7 @@ public class UserInputWatcher {
                             } else if (!input.endsWith(" ")) {
                                 // If more is typed than the word holds, the red paint is clamped
                                 // to the word's own length.
-                                if (checkPosition <= TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].length()) {
+                                if (inputLength <= TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].length()) {
                                     WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.red_incorrect), paragraphText, TestActivityNew.getInstance().startIndex, TestActivityNew.getInstance().endIndex);
                                 } else {
                                     WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(TestActivityNew.getInstance(), R.color.red_incorrect), paragraphText, TestActivityNew.getInstance().startIndex, (TestActivityNew.getInstance().startIndex + TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].length()));
@@ -158,18 +158,18 @@ public class UserInputWatcher {
 
                             // A word is committed only when the single space is the last character
                             // and is not the first one.
-                            if (input.indexOf(" ") > 0 && input.indexOf(" ") == checkPosition - 1) {
+                            if (input.indexOf(" ") > 0 && input.indexOf(" ") == inputLength - 1) {
                                 // The word counts as right only if no mismatch was painted while
                                 // typing it (wrongFlag 0) and the text before the space equals
                                 // the expected word. Otherwise it counts as wrong.
-                                if (TestActivityNew.getInstance().wrongFlag == 0 && TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].equals(input.substring(0, checkPosition - 1))) {
+                                if (TestActivityNew.getInstance().wrongFlag == 0 && TestActivityNew.getInstance().paraWords[TestActivityNew.getInstance().wordCounter % TestActivityNew.getInstance().wordsPerLine].equals(input.substring(0, inputLength - 1))) {
                                     TestActivityNew.getInstance().rightWordCount++;
                                 } else {
                                     TestActivityNew.getInstance().wrongWordCount++;
                                 }
-                                TestActivityNew.getInstance().wordCounter = ++TestActivityNew.getInstance().wordCounter;
+                                TestActivityNew.getInstance().wordCounter++;
                                 // Clearing re-enters the watcher with empty text, and
-                                // checkPosition 0 then skips all scoring.
+                                // inputLength 0 then skips all scoring.
                                 TestActivityNew.getInstance().etUserInput.setText("");
                                 TestActivityNew.getInstance().painted = false;
                                 // Every wordsPerLine committed words, the view is refilled from

@@ -24,7 +24,6 @@ import androidx.core.view.ViewCompat;
 import com.garvonor.AppController;
 import com.garvonor.R;
 import com.garvonor.Utility.PreferenceMan;
-import com.garvonor.model.user_detail_model.ResultListItem;
 import com.garvonor.model.user_detail_model.UserDetailModel;
 import com.garvonor.typingnew.dialog.DailogRegisterUser;
 import com.google.android.material.snackbar.Snackbar;
@@ -98,17 +97,17 @@ public class WidgetInitializeHelper {
      * vanish. For "the cat" with 0 and 3, only "the" is painted. Out-of-range indices throw, which
      * is caught, and the previous text stays.
      */
-    public void paintTheWord(int paintColor, String paraContain, int wordStart, int wordEnd) {
+    public void paintTheWord(int paintColor, String paragraph, int wordStart, int wordEnd) {
         try {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            SpannableString t = new SpannableString(paraContain);
+            SpannableString spannable = new SpannableString(paragraph);
 
-            t.setSpan(new ForegroundColorSpan(paintColor),
+            spannable.setSpan(new ForegroundColorSpan(paintColor),
                     wordStart, wordEnd, 0);
-            t.setSpan(new BackgroundColorSpan(ContextCompat.getColor(AppController.getInstance(), R.color.highlight_color_bg)),
+            spannable.setSpan(new BackgroundColorSpan(ContextCompat.getColor(AppController.getInstance(), R.color.highlight_color_bg)),
                     wordStart, wordEnd, 0);
 
-            spannableStringBuilder.append(t);
+            spannableStringBuilder.append(spannable);
             TestActivityNew.getInstance().tvParagraph.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
 
         } catch (Exception e) {
@@ -121,13 +120,13 @@ public class WidgetInitializeHelper {
      * word's length plus 1, so for "ab cde" the spans are 0–2 and 3–6. If wordCount exceeds either
      * word array, the exception is caught and nothing below runs.
      */
-    public void highlightWrongWord(int wordCount, String orginalText, String enteredString) {
+    public void highlightWrongWord(int wordCount, String originalText, String enteredString) {
         try {
 
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             SpannableString spannableString = new SpannableString(enteredString);
 
-            String[] origin = orginalText.split("\\s+");
+            String[] originalWords = originalText.split("\\s+");
             String[] entered = enteredString.split("\\s+");
 
             int wordStart = 0, wordEnd = 0;
@@ -140,7 +139,7 @@ public class WidgetInitializeHelper {
                     wordStart += entered[i - 1].length() + 1;
                     wordEnd = wordStart + entered[i].length();
                 }
-                if (!origin[i].equals(entered[i])) {
+                if (!originalWords[i].equals(entered[i])) {
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppController.getInstance(), R.color.red_incorrect)), wordStart, wordEnd, 0);
                 }
             }
@@ -150,7 +149,7 @@ public class WidgetInitializeHelper {
                     TextView.BufferType.SPANNABLE);
 
             // Stored only after the spans were applied without an exception.
-            TestActivityNew.getInstance().lastSavedText = orginalText;
+            TestActivityNew.getInstance().lastSavedText = originalText;
             TestActivityNew.getInstance().typedText = enteredString;
 
         } catch (Exception e) {
@@ -202,7 +201,7 @@ public class WidgetInitializeHelper {
      */
     void refreshTestDisplay() {
 
-        String originalContent = new String();
+        String originalContent = "";
 
         // The trailing space is harmless because the later split on whitespace drops trailing
         // empty tokens.
@@ -264,7 +263,7 @@ public class WidgetInitializeHelper {
             TestActivityNew.getInstance().timer.cancel();
             TestActivityNew.getInstance().timer = null;
 
-            int dr = TestActivityNew.getInstance().testDurationSeconds - TestActivityNew.getInstance().remainingSeconds;
+            int secondsUsed = TestActivityNew.getInstance().testDurationSeconds - TestActivityNew.getInstance().remainingSeconds;
 
             TestActivityNew.getInstance().llSaveData.setVisibility(View.GONE);
             TestActivityNew.getInstance().isTestStopped = 1;
@@ -273,7 +272,7 @@ public class WidgetInitializeHelper {
 
             // After hideShowWhenTestEnds, whose refreshTestDisplay counts the words and would
             // otherwise leave words over the full duration.
-            int wpm = TestActivityNew.getInstance().typedWordCount * 60 / dr;
+            int wpm = TestActivityNew.getInstance().typedWordCount * 60 / secondsUsed;
             TestActivityNew.getInstance().tvShowSpeed.setText(wpm + " " + "WPM");
 
         } catch (Exception e) {
@@ -323,30 +322,24 @@ public class WidgetInitializeHelper {
     public void setSpinner() {
 
 
-        List<String> slist = new ArrayList<>();
+        List<String> durationLabels = new ArrayList<>();
 
-        List<String> langList = new ArrayList<>();
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_1_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_2_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_5_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_10_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_15_min));
 
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_1_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_2_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_5_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_10_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_15_min));
-
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_20_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_25_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_30_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_45_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_60_min));
-        slist.add(TestActivityNew.getInstance().getString(R.string.lbl_custom_time));
-
-        langList.add(TestActivityNew.getInstance().getString(R.string.lbl_easy));
-        langList.add(TestActivityNew.getInstance().getString(R.string.lbl_medium));
-        langList.add(TestActivityNew.getInstance().getString(R.string.lbl_hard));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_20_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_25_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_30_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_45_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_60_min));
+        durationLabels.add(TestActivityNew.getInstance().getString(R.string.lbl_custom_time));
 
         // Creating adapter for spinner
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(TestActivityNew.getInstance(),
-                android.R.layout.simple_spinner_item, slist);
+                android.R.layout.simple_spinner_item, durationLabels);
 
 
         // Drop down layout style
@@ -380,13 +373,8 @@ public class WidgetInitializeHelper {
                     TestActivityNew.getInstance().timerSeconds = TestActivityNew.getInstance().remainingSeconds % 60;
 
                     if (TestActivityNew.getInstance().remainingSeconds >= 60 * 60) {
-                        if (TestActivityNew.getInstance().remainingSeconds == 60 * 60) {
-                            TestActivityNew.getInstance().timerHours = TestActivityNew.getInstance().remainingSeconds / 3600;
-                            TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().remainingSeconds / 60;
-                        } else if (TestActivityNew.getInstance().remainingSeconds > 60 * 60) {
-                            TestActivityNew.getInstance().timerHours = TestActivityNew.getInstance().remainingSeconds / 3600;
-                            TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().remainingSeconds / 60;
-                        }
+                        TestActivityNew.getInstance().timerHours = TestActivityNew.getInstance().remainingSeconds / 3600;
+                        TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().remainingSeconds / 60;
                     } else {
                         TestActivityNew.getInstance().timerMinutes = TestActivityNew.getInstance().remainingSeconds / 60;
                     }
@@ -418,7 +406,7 @@ public class WidgetInitializeHelper {
                         // its thread ends; the Timer object stays assigned.
                         this.cancel();
                         TestActivityNew.getInstance().timer.cancel();
-                        runEndOfTest(WidgetInitializeHelper.this);
+                        hideShowWhenTestEnds();
                     }
 
                 });
@@ -431,10 +419,6 @@ public class WidgetInitializeHelper {
 
     }
 
-    static void runEndOfTest(WidgetInitializeHelper widgetInitializeHelper) {
-        widgetInitializeHelper.hideShowWhenTestEnds();
-    }
-
     /**
      * Reads only the first result when isResult is 1 and the list is non-empty. It stores its ids
      * and name, then saves the test result with false.
@@ -442,9 +426,9 @@ public class WidgetInitializeHelper {
     private static void handleUserDetailResponse(String response) {
         UserDetailModel userDetailModel = new Gson().fromJson(response, UserDetailModel.class);
         if (userDetailModel.getIsResult() == 1 && userDetailModel.getResultList().size() > 0) {
-            PreferenceMan.getInstance().setCountryID(((ResultListItem) userDetailModel.getResultList().get(0)).getCountryId());
-            PreferenceMan.getInstance().setUserName(((ResultListItem) userDetailModel.getResultList().get(0)).getUserName());
-            PreferenceMan.getInstance().setUserID(String.valueOf(((ResultListItem) userDetailModel.getResultList().get(0)).getUserId()));
+            PreferenceMan.getInstance().setCountryID(userDetailModel.getResultList().get(0).getCountryId());
+            PreferenceMan.getInstance().setUserName(userDetailModel.getResultList().get(0).getUserName());
+            PreferenceMan.getInstance().setUserID(String.valueOf(userDetailModel.getResultList().get(0).getUserId()));
             PreferenceMan.getInstance().setUserAvailable(true);
             TestActivityNew.getInstance().saveUserTestResult(false);
         }
@@ -556,12 +540,9 @@ public class WidgetInitializeHelper {
                     dialog.setOnDismissListener(dialog1 -> TestActivityNew.getInstance().hideKeyboard(view));
 
                 } else {
-                    String[] contentDialog;
-
-                    String parseContent = parent.getItemAtPosition(position).toString();
-                    contentDialog = parseContent.split(" ");
+                    String[] labelParts = parent.getItemAtPosition(position).toString().split(" ");
                     // Takes the first token as minutes, so "5 min" gives 300 seconds.
-                    TestActivityNew.getInstance().remainingSeconds = Integer.parseInt(contentDialog[0]) * 60;
+                    TestActivityNew.getInstance().remainingSeconds = Integer.parseInt(labelParts[0]) * 60;
                     TestActivityNew.getInstance().testDurationSeconds = TestActivityNew.getInstance().remainingSeconds;
 
                 }
