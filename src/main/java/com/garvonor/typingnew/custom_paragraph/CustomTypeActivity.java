@@ -35,8 +35,6 @@ import com.garvonor.callback.AlertDialogCallback;
 
 import java.util.Calendar;
 
-///Custom Type Activity
-
 public class CustomTypeActivity extends BaseActivity {
 
     // Core input views
@@ -343,7 +341,7 @@ public class CustomTypeActivity extends BaseActivity {
             String text = userInputView.getText().toString();
 
             // Flag to determine whether to continue processing
-            boolean condition = true;
+            boolean shouldProcess = true;
 
             // Check if the input view is not empty, contains a space, and the text doesn't end with a space
             if (text.length() != 0 && text.contains(" ") && !text.endsWith(" ")) {
@@ -356,8 +354,8 @@ public class CustomTypeActivity extends BaseActivity {
                 // Move the cursor to the end of the text
                 userInputView.setSelection(userInputView.getText().length());
 
-                // Set the condition to false
-                condition = false;
+                // Set shouldProcess to false
+                shouldProcess = false;
             }
 
             // If the timer hasn't started yet, initialize the start time
@@ -395,8 +393,8 @@ public class CustomTypeActivity extends BaseActivity {
                 currentHour = calendarInstance.get(Calendar.HOUR_OF_DAY);
             }
 
-            // Check if the length of the entered word is not zero and condition is true
-            if (enteredWordLength != 0 && condition == true) {
+            // Check if the length of the entered word is not zero and shouldProcess is true
+            if (enteredWordLength != 0 && shouldProcess) {
 
                 // This block is reached only for non-empty input that was not just stripped of
                 // inner spaces. Stripped text is written back with setText, which runs this
@@ -412,8 +410,8 @@ public class CustomTypeActivity extends BaseActivity {
 
                 nextWordEnd = 0;
 
-                // Initialize word length and character length for next word tracking
-                int wordLength = 0, charLength = 0;
+                // Initialize the page word index and character offset for next word tracking
+                int pageWordIndex = 0, charOffset = 0;
 
                 // Initialize offsets for highlighting the next word in the paragraph
                 int nextWordStartOffset = 0, nextWordEndOffset = 0;
@@ -431,39 +429,39 @@ public class CustomTypeActivity extends BaseActivity {
                 if (wordIndex == 0) {
                     wordStartOffset = 0;
                     wordEndOffset = enteredWordLength;
-                    // The first word starts at 0, and wordLength 0 makes the next-word offsets
+                    // The first word starts at 0, and pageWordIndex 0 makes the next-word offsets
                     // below start after displayedWords[0].
-                    wordLength = 0;
+                    pageWordIndex = 0;
 
                 } else {
                     // Walk the words already typed on the current page
-                    for (wordLength = 0; wordLength < wordIndex % wordsPerPage; wordLength++) {
+                    for (pageWordIndex = 0; pageWordIndex < wordIndex % wordsPerPage; pageWordIndex++) {
                         // Update character length by adding the length of the current word and 1 for space
-                        charLength += displayedWords[wordLength].length() + 1;
+                        charOffset += displayedWords[pageWordIndex].length() + 1;
 
                         // Offsets are relative to the text currently shown, which starts at a page
                         // boundary, so only the wordIndex % wordsPerPage words before the current
                         // one are skipped. For example, wordIndex 9 with 7 words per page skips 2
                         // shown words.
-                        wordStartOffset = charLength;
+                        wordStartOffset = charOffset;
 
                         wordEndOffset = wordStartOffset + enteredWordLength;
                     }
                 }
 
                 // Set the offset for the next word to be highlighted
-                nextWordStartOffset = wordStartOffset + displayedWords[wordLength].length() + 1;
+                nextWordStartOffset = wordStartOffset + displayedWords[pageWordIndex].length() + 1;
                 nextWordStart = nextWordStartOffset;
 
                 // Check if there is a next word and update the end offset
                 try {
-                    // On the last shown word, wordLength + 1 is past the end of the array, and the
-                    // catch below supplies a fallback range.
-                    nextWordEndOffset = nextWordStartOffset + displayedWords[wordLength + 1].length();
+                    // On the last shown word, pageWordIndex + 1 is past the end of the array, and
+                    // the catch below supplies a fallback range.
+                    nextWordEndOffset = nextWordStartOffset + displayedWords[pageWordIndex + 1].length();
                     nextWordEnd = nextWordEndOffset;
                 } catch (Exception e) {
                     // If no next word exists, use the current word's length from the next word's start
-                    nextWordEndOffset = nextWordStartOffset + displayedWords[wordLength].length();
+                    nextWordEndOffset = nextWordStartOffset + displayedWords[pageWordIndex].length();
                     nextWordEnd = nextWordEndOffset;
                 }
 
@@ -502,7 +500,7 @@ public class CustomTypeActivity extends BaseActivity {
                 if (editableText.endsWith(" ") && editableText.indexOf(" ") > 0) {
 
                     // Check if the current word is correct or wrong and update the corresponding count
-                    if (currentWordWrong == false && displayedWords[wordIndex % wordsPerPage].equals(editableText.substring(0, enteredWordLength - 1))) {
+                    if (!currentWordWrong && displayedWords[wordIndex % wordsPerPage].equals(editableText.substring(0, enteredWordLength - 1))) {
                         // The substring drops the trailing space. A word counts as right only if
                         // its last state was not wrong and it equals the shown word exactly.
                         rightWordCount++; // Increment right word count if correct
@@ -546,13 +544,13 @@ public class CustomTypeActivity extends BaseActivity {
                     }
 
                     // If the page is not completed and there is enough text in the paragraph for the next word
-                    if (pageCompleted == false && paragraphText.length() >= typedPrefixLength) {
+                    if (!pageCompleted && paragraphText.length() >= typedPrefixLength) {
                         // Highlight the next word in the paragraph
                         highlightParagraph(nextWordColor, nextWordStart, nextWordEnd, highlightBackground);
                     }
 
                     // Create a string to hold all the words from paragraphWords up to the current wordIndex
-                    String allProcessedWords = new String();
+                    String allProcessedWords = "";
 
                     // Combine the words in paragraphWords into a single string based on the current wordIndex
                     for (int i = 0; i < wordIndex; i++) {
@@ -638,7 +636,7 @@ public class CustomTypeActivity extends BaseActivity {
     // Apply text color and background color highlights to specific range
     void highlightParagraph(String color, int start, int end, String backgroundColor) {
         // Only highlight while the paragraph has text and is not completed
-        if (paragraphView.getText().toString().length() != 0 && isParagraphCompleted == false) {
+        if (paragraphView.getText().toString().length() != 0 && !isParagraphCompleted) {
 
             // Create a new SpannableStringBuilder for formatting text
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -726,59 +724,55 @@ public class CustomTypeActivity extends BaseActivity {
     }
 
     // Calculate and return the current words-per-minute (WPM) speed based on elapsed time
-    private int getWPM(int index) {
+    private int getWPM(int wordCount) {
 
         // Holds the elapsed time in seconds
-        int milliSeconds = 0;
+        int elapsedSeconds = 0;
 
         // Calculate the time difference between current time and start time depending on hour, minute, and second values
-        if ((currentHour == startHour)) {
+        if (currentHour == startHour) {
             // If current hour equals start hour, check minutes
-            if ((currentMinute == startMinute)) {
+            if (currentMinute == startMinute) {
                 // If minutes are also the same, use the seconds difference
-                milliSeconds = currentSecond - startSecond;
-            } else if ((currentMinute > startMinute)) {
+                elapsedSeconds = currentSecond - startSecond;
+            } else if (currentMinute > startMinute) {
                 // If current minute is greater, calculate the total time in seconds
-                milliSeconds = (currentMinute - startMinute) * 60 + (currentSecond);
+                elapsedSeconds = (currentMinute - startMinute) * 60 + (currentSecond);
                 // Seconds are counted from whole clock fields, and milliseconds are never used.
                 // For example, a start of 10:15:50 and a current time of 10:17:05 give (2 * 60 +
                 // 5) - 50 = 75 seconds.
-                milliSeconds = milliSeconds - startSecond;
+                elapsedSeconds = elapsedSeconds - startSecond;
             }
-        } else if ((currentHour > startHour)) {
+        } else if (currentHour > startHour) {
             // If current hour is greater, calculate the total time in seconds
-            milliSeconds = ((60 * 60 * (currentHour - startHour)));
+            elapsedSeconds = 60 * 60 * (currentHour - startHour);
             // Whole hours come first, then the minute offset is added or subtracted. For example,
             // a start of 10:50:10 and a current time of 11:05:20 give 3600 - (3010 - 320) = 910
             // seconds. If the current hour is earlier than the start hour, elapsed time stays 0
             // and the raw word count is returned.
-            if ((currentMinute == startMinute)) {
+            if (currentMinute == startMinute) {
                 // If minutes are the same, add the seconds difference
-                milliSeconds = milliSeconds + currentSecond - startSecond;
-            } else if ((currentMinute > startMinute)) {
+                elapsedSeconds = elapsedSeconds + currentSecond - startSecond;
+            } else if (currentMinute > startMinute) {
                 // If current minute is greater, calculate total time in seconds
-                milliSeconds = milliSeconds + (currentMinute - startMinute) * 60 + (currentSecond);
-                milliSeconds = milliSeconds - startSecond;
-            } else if ((currentMinute < startMinute)) {
+                elapsedSeconds = elapsedSeconds + (currentMinute - startMinute) * 60 + (currentSecond);
+                elapsedSeconds = elapsedSeconds - startSecond;
+            } else if (currentMinute < startMinute) {
                 // If current minute is less, calculate the time difference accordingly
-                milliSeconds = milliSeconds - ((startMinute * 60 + startSecond) - (currentMinute * 60 + currentSecond));
+                elapsedSeconds = elapsedSeconds - ((startMinute * 60 + startSecond) - (currentMinute * 60 + currentSecond));
             }
         }
 
         // Once more than 60 seconds have passed, scale the word count to WPM; otherwise the word count is returned as is
-        if (milliSeconds > 60) {
+        if (elapsedSeconds > 60) {
             // Only after 60 seconds is the count scaled to a rate: 30 words in 90 seconds gives 30
             // * 60 / 90 = 20 WPM. Up to 60 seconds the raw word count is returned as the speed.
-            if (milliSeconds > 60) {
-                // WPM is calculated as (words typed * 60) / total seconds
-                index = (index * 60) / milliSeconds;
-            } else {
-                index = 0;
-            }
+            // WPM is calculated as (words typed * 60) / total seconds
+            wordCount = (wordCount * 60) / elapsedSeconds;
         }
 
         // Return the calculated WPM
-        return index;
+        return wordCount;
     }
 
     // Reads text from the clipboard and shows the input field; returns an empty string if nothing was copied
@@ -803,7 +797,7 @@ public class CustomTypeActivity extends BaseActivity {
                 userInputView.setVisibility(View.VISIBLE);
 
                 // Return the text from the clipboard as a string
-                return String.valueOf(clipData.getItemAt(0).getText().toString());
+                return clipData.getItemAt(0).getText().toString();
             }
         }
         // This is reached when there is no clip, when its data or description is null, or when it
