@@ -2,10 +2,12 @@ package com.garvonor.typingnew.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
@@ -25,7 +27,6 @@ import com.garvonor.callback.AlertDialogCallback;
 import com.garvonor.model.country_model.CountryListItem;
 import com.garvonor.model.country_model.CountryListModel;
 import com.garvonor.model.user_add_model.UserAddModel;
-import com.garvonor.model.user_detail_model.ResultListItem;
 import com.garvonor.model.user_detail_model.UserDetailModel;
 import com.google.gson.Gson;
 
@@ -58,9 +59,9 @@ public class DailogRegisterUser extends Dialog {
     super(context, theme);
   }
 
-  public DailogRegisterUser(BaseActivity _baseActivity, OnSaveUser saveUserListener) {
-    super(_baseActivity);
-    baseActivity = _baseActivity;
+  public DailogRegisterUser(BaseActivity baseActivity, OnSaveUser saveUserListener) {
+    super(baseActivity);
+    this.baseActivity = baseActivity;
     this.saveUserListener = saveUserListener;
   }
 
@@ -77,17 +78,11 @@ public class DailogRegisterUser extends Dialog {
    */
   void syncCountrySelection() {
     ArrayList<CountryListItem> countryList = loadCountries();
-    int i = 0;
-    while (true) {
-      if (i >= countryList.size()) {
-        break;
-      } else if (countryInput.getText().toString().equalsIgnoreCase(
-          ((CountryListItem) countryList.get(i)).getCountryName())) {
+    for (int i = 0; i < countryList.size(); i++) {
+      if (countryInput.getText().toString().equalsIgnoreCase(countryList.get(i).getCountryName())) {
         selectedCountryName = countryInput.getText().toString();
-        selectedCountryId = ((CountryListItem) countryList.get(i)).getCountryID();
+        selectedCountryId = countryList.get(i).getCountryID();
         return;
-      } else {
-        i++;
       }
     }
     // No matching country: clear the input and the selection
@@ -98,11 +93,11 @@ public class DailogRegisterUser extends Dialog {
   /**
    * Case-insensitive lookup by exact name. Returns null when nothing matches.
    */
-  CountryListItem findCountry(String countryname) {
+  CountryListItem findCountry(String countryName) {
     ArrayList<CountryListItem> countryList = loadCountries();
     for (int i = 0; i < countryList.size(); i++) {
-      if (countryname.toLowerCase().equalsIgnoreCase(((CountryListItem) countryList.get(i)).getCountryName())) {
-        return (CountryListItem) countryList.get(i);
+      if (countryName.toLowerCase().equalsIgnoreCase(countryList.get(i).getCountryName())) {
+        return countryList.get(i);
       }
     }
     return null;
@@ -113,7 +108,6 @@ public class DailogRegisterUser extends Dialog {
    */
   ArrayList<CountryListItem> loadCountries() {
     String json;
-    CountryListModel model = new CountryListModel();
     try {
       InputStream inputStream = getContext().getAssets().open("countrylist.json");
       byte[] buffer = new byte[inputStream.available()];
@@ -137,13 +131,13 @@ public class DailogRegisterUser extends Dialog {
     map.put("UserUniqueId", Utility.getIMEI(getContext()));
     // 1998 identifies the request type for ApiExecutor.
     new ApiExecutor().callApi(baseActivity, map, 1998, false, false, result -> {
-      UserDetailModel userDetailModel = (UserDetailModel) new Gson().fromJson(result, UserDetailModel.class);
+      UserDetailModel userDetailModel = new Gson().fromJson(result, UserDetailModel.class);
       baseActivity.dismissProgressDialog();
       if (userDetailModel.getIsResult() == 1 && userDetailModel.getResultList().size() > 0) {
-        PreferenceMan.getInstance().setCountryID(((ResultListItem) userDetailModel.getResultList().get(0)).getCountryId());
-        PreferenceMan.getInstance().setUserName(((ResultListItem) userDetailModel.getResultList().get(0)).getUserName());
+        PreferenceMan.getInstance().setCountryID(userDetailModel.getResultList().get(0).getCountryId());
+        PreferenceMan.getInstance().setUserName(userDetailModel.getResultList().get(0).getUserName());
         PreferenceMan.getInstance().setUserID(
-            String.valueOf(((ResultListItem) userDetailModel.getResultList().get(0)).getUserId()));
+            String.valueOf(userDetailModel.getResultList().get(0).getUserId()));
         PreferenceMan.getInstance().setUserAvailable(true);
         saveUserListener.onSaveUser();
         DailogRegisterUser.this.dismiss();
@@ -153,7 +147,7 @@ public class DailogRegisterUser extends Dialog {
 
   void hideKeyboard(View view) {
     try {
-      ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(
+      ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
           view.getWindowToken(), 0);
     } catch (NullPointerException e) {
       e.printStackTrace();
@@ -163,10 +157,10 @@ public class DailogRegisterUser extends Dialog {
   }
 
   void initView() {
-    userNameInput = (EditText) findViewById(R.id.userinfo_etUserName);
-    countryInput = (AutoCompleteTextView) findViewById(R.id.userinfo_actvCountry);
-    skipButton = (Button) findViewById(R.id.userinfo_btnSkip);
-    submitButton = (Button) findViewById(R.id.userinfo_btnSubmit);
+    userNameInput = findViewById(R.id.userinfo_etUserName);
+    countryInput = findViewById(R.id.userinfo_actvCountry);
+    skipButton = findViewById(R.id.userinfo_btnSkip);
+    submitButton = findViewById(R.id.userinfo_btnSubmit);
     submitButton.setOnClickListener(view -> onUserinfoBtnSubmitClicked());
     skipButton.setOnClickListener(view -> onUserinfoBtnSkipClicked());
   }
@@ -175,13 +169,13 @@ public class DailogRegisterUser extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must come before setContentView, or the window feature cannot be applied.
-    requestWindowFeature(1);
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
-    setContentView((int) R.layout.dialog_userinfo);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    setContentView(R.layout.dialog_userinfo);
     initView();
     // Integer division runs first, so widths are rounded down to a multiple of 90. For example,
-    // 1080 gives 972 and 1079 gives 900. The -2 means wrap content for the height.
-    getWindow().setLayout(getWidth() / 100 * 90, -2);
+    // 1080 gives 972 and 1079 gives 900. The height wraps the content.
+    getWindow().setLayout(getWidth() / 100 * 90, WindowManager.LayoutParams.WRAP_CONTENT);
     loadCountryAutoComplete();
   }
 
@@ -243,8 +237,8 @@ public class DailogRegisterUser extends Dialog {
     // Suggestions appear after the first typed character.
     countryInput.setThreshold(1);
     // Leaving the field re-validates free-typed text against the list.
-    countryInput.setOnFocusChangeListener((view, b) -> {
-      if (!b) {
+    countryInput.setOnFocusChangeListener((view, hasFocus) -> {
+      if (!hasFocus) {
         syncCountrySelection();
       }
     });
@@ -271,7 +265,7 @@ public class DailogRegisterUser extends Dialog {
     map.put("UserName", userNameInput.getText().toString());
     map.put("CountryId", String.valueOf(selectedCountryId));
     new ApiExecutor().callApi(baseActivity, map, 1996, true, true, result -> {
-      UserAddModel userAddModel = (UserAddModel) new Gson().fromJson(result, UserAddModel.class);
+      UserAddModel userAddModel = new Gson().fromJson(result, UserAddModel.class);
       // Both 1 and 2 count as success. The name and country are stored locally before the detail
       // fetch overwrites them with the server's values.
       if (userAddModel.getIsResult() == 1 || userAddModel.getIsResult() == 2) {
@@ -295,13 +289,13 @@ public class DailogRegisterUser extends Dialog {
     try {
       AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
       if (title != null) {
-        alertDialog.setTitle((CharSequence) title);
+        alertDialog.setTitle(title);
       }
       if (message != null) {
-        alertDialog.setMessage((CharSequence) message);
+        alertDialog.setMessage(message);
       }
       if (positive != null) {
-        alertDialog.setPositiveButton((CharSequence) positive, (dialog, which) -> {
+        alertDialog.setPositiveButton(positive, (dialog, which) -> {
           if (callback != null) {
             callback.onYesClickListener();
           }
@@ -309,7 +303,7 @@ public class DailogRegisterUser extends Dialog {
         });
       }
       if (negative != null) {
-        alertDialog.setNegativeButton((CharSequence) negative, (dialog, which) -> {
+        alertDialog.setNegativeButton(negative, (dialog, which) -> {
           if (callback != null) {
             callback.onNoClickListener();
           }

@@ -15,18 +15,16 @@ import com.garvonor.typingnew.test.TestActivityNew;
  * Asks for the name to save a result under, prefilled with the stored user name.
  */
 public class DailogSaveUserResult extends Dialog {
-    //region View Binding
     EditText userNameInput;
     Button saveButton;
-    //endregion
     OnSaveUserName saveUserNameListener;
 
     public DailogSaveUserResult(Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    public DailogSaveUserResult(Context _context, OnSaveUserName saveUserNameListener) {
-        super(_context);
+    public DailogSaveUserResult(Context context, OnSaveUserName saveUserNameListener) {
+        super(context);
         this.saveUserNameListener = saveUserNameListener;
     }
 
