@@ -22,7 +22,7 @@ public class ApiClient {
 
             OkHttpClient okHttpClient = builder.build();
 
-            retrofit = new retrofit2.Retrofit.Builder()
+            retrofit = new Retrofit.Builder()
                     .client(okHttpClient)
                     .baseUrl(System.getProperty("typing.service.url", "https://Api.typing-service.example/Api/") + "TypingMaster/")
                     .addConverterFactory(GsonConverterFactory.create())
@@ -42,7 +42,7 @@ public class ApiClient {
 
             OkHttpClient okHttpClient = builder.build();
 
-            retrofitContact = new retrofit2.Retrofit.Builder()
+            retrofitContact = new Retrofit.Builder()
                     .baseUrl(System.getProperty("typing.service.url", "https://Api.typing-service.example/Api/") + "MST_AppVersions/")
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())

@@ -28,15 +28,15 @@ import retrofit2.Response;
 public class ApiExecutor {
 
     public static ApiExecutor getInstance() {
-        if (_instance == null) {
+        if (instance == null) {
             synchronized (ApiExecutor.class) {
-                _instance = new ApiExecutor();
+                instance = new ApiExecutor();
             }
         }
-        return _instance;
+        return instance;
     }
 
-    private static volatile ApiExecutor _instance = null;
+    private static volatile ApiExecutor instance = null;
     ProgressDialog progressDialog = null;
 
     public interface ConnectionCallBack {
@@ -61,12 +61,11 @@ public class ApiExecutor {
     }
 
 
-    public void callApi(BaseActivity activity, Map<String, String> values, int ApiCalledType, boolean isProgressView, boolean isCancelable, ApiExecutor.ConnectionCallBack callBack) {
-        ApiInterface apiService = null;
+    public void callApi(BaseActivity activity, Map<String, String> values, int apiCalledType, boolean isProgressView, boolean isCancelable, ApiExecutor.ConnectionCallBack callBack) {
         Call<ResponseBody> call = null;
-        apiService = ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         if (!isVpnActive()) {
-            switch (ApiCalledType) {
+            switch (apiCalledType) {
                 case 1993:
                     call = apiService.getParagraphsByLanguageID("1234", values.get("language_id"));
                     break;
@@ -115,10 +114,10 @@ public class ApiExecutor {
         }
     }
 
-    public void executeApi(BaseActivity activity, Call<ResponseBody> call, ConnectionCallBack callback, boolean isProgrressView, boolean isCancelable) {
-        final WeakReference<BaseActivity> activityRef = new WeakReference<BaseActivity>(activity);
+    public void executeApi(BaseActivity activity, Call<ResponseBody> call, ConnectionCallBack callback, boolean isProgressView, boolean isCancelable) {
+        final WeakReference<BaseActivity> activityRef = new WeakReference<>(activity);
         if (activity.isOnline()) {
-            if (isProgrressView) {
+            if (isProgressView) {
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage(activity.getString(R.string.please_wait_msg));
