@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class TestModeAdapter extends BaseAdapter {
     LayoutInflater inflater;
-    ArrayList modes;
+    ArrayList<String> modes;
 
 
   public TestModeAdapter(Context context, ArrayList<String>modes) {
@@ -49,8 +49,7 @@ public class TestModeAdapter extends BaseAdapter {
         }else
             holder = (TestModeViewHolder) convertView.getTag();
 
-        // Each element must be a String or other CharSequence, or this cast throws.
-        holder.nameView.setText((CharSequence) modes.get(position));
+        holder.nameView.setText(modes.get(position));
 
         return convertView;
     }

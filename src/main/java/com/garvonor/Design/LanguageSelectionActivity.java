@@ -28,12 +28,12 @@ public class LanguageSelectionActivity extends BaseActivity {
     void setUpSearch(){
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The adapter holds filteredItems itself, so the list is refilled in place rather
                 // than replaced. Otherwise notifyDataSetChanged would not reach the shown rows.
                 filteredItems.clear();
@@ -60,7 +60,7 @@ public class LanguageSelectionActivity extends BaseActivity {
 
     void initViews(){
         languageList = (ListView) findViewById(R.id.lvLanguageSelector);
-        searchInput = (EditText) findViewById(R.id.etSeach);
+        searchInput = findViewById(R.id.etSeach);
     }
 
     void setUpAdapter(){

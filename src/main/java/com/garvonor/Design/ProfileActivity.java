@@ -87,9 +87,9 @@ public class ProfileActivity extends BaseActivity {
     private void init(){
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.lbl_profile));
-        nameInput = (EditText) findViewById(R.id.profile_et_name);
-        countryInput = (AutoCompleteTextView) findViewById(R.id.profile_actv_country);
-        submitButton = (Button) findViewById(R.id.profile_btn_submit);
+        nameInput = findViewById(R.id.profile_et_name);
+        countryInput = findViewById(R.id.profile_actv_country);
+        submitButton = findViewById(R.id.profile_btn_submit);
         userName = "";
         countryName = "";
         isUpdateMode = 0; // Stores integer value to tell whether the mode is 'Edit Mode' or 'Save mode'.

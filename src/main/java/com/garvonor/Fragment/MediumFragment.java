@@ -227,12 +227,12 @@ public class MediumFragment extends Fragment {
         // "India" and the user "Linda". A new adapter is built on every keystroke.
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String txt = searchEditText.getText().toString();
                 if (txt.length() > 0) {
                     filterState = 1;
