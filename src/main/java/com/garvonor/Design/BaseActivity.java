@@ -1010,7 +1010,7 @@ public class BaseActivity extends AppCompatActivity {
         if (!PreferenceMan.getInstance().isShownAds()) {
             return;
         }
-        if (!PreferenceMan.getInstance().isInterstitalCount(screenName) && !isForceLoad) {
+        if (!PreferenceMan.getInstance().isInterstitialCount(screenName) && !isForceLoad) {
             PreferenceMan.getInstance().increaseInterstitialCount(false, screenName);
             return;
         }

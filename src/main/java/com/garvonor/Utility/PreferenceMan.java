@@ -39,16 +39,16 @@ public class PreferenceMan {
         return preferences.getString("UserID", "-1");
     }
 
-    public void setUserID(String UserID) {
-        preferences.edit().putString("UserID", UserID).commit();
+    public void setUserID(String userID) {
+        preferences.edit().putString("UserID", userID).commit();
     }
 
     public String getCurrentDate() {
         return preferences.getString("date", "2023-02-10T11:36:02.47");
     }
 
-    public void setCurrentDate(String UserID) {
-        preferences.edit().putString("date", UserID).commit();
+    public void setCurrentDate(String date) {
+        preferences.edit().putString("date", date).commit();
     }
 
     public String getUserName() {
@@ -59,18 +59,18 @@ public class PreferenceMan {
         preferences.edit().putString("UserName", userName).commit();
     }
 
-    public boolean isInterstitalCount(String Key) {
-        // True once the counter stored under Key reaches 2.
-        return preferences.getInt(Key, 0) >= 2;
+    public boolean isInterstitialCount(String key) {
+        // True once the counter stored under key reaches 2.
+        return preferences.getInt(key, 0) >= 2;
     }
 
-    public void increaseInterstitialCount(boolean isReset, String Key) {
+    public void increaseInterstitialCount(boolean isReset, String key) {
         // With isReset a count of 2 or more goes back to 0, giving 0,1,2,0. Without it the count
         // keeps rising: 2,3,4.
-        if (preferences.getInt(Key, 0) >= 2 && isReset) {
-            preferences.edit().putInt(Key, 0).commit();
+        if (preferences.getInt(key, 0) >= 2 && isReset) {
+            preferences.edit().putInt(key, 0).commit();
         } else {
-            preferences.edit().putInt(Key, preferences.getInt(Key, 0) + 1).commit();
+            preferences.edit().putInt(key, preferences.getInt(key, 0) + 1).commit();
         }
     }
 
@@ -103,8 +103,8 @@ public class PreferenceMan {
         preferences.edit().putBoolean("IsShownUpdateDialog", isShown).commit();
     }
 
-    public void setCountryID(int CountryID) {
-        preferences.edit().putInt("CountryID", CountryID).apply();
+    public void setCountryID(int countryID) {
+        preferences.edit().putInt("CountryID", countryID).apply();
     }
 
 

@@ -38,20 +38,20 @@ public class Utility {
      * load.
      */
     public Typeface getFont(String fontName, boolean isTitle) {
-        String FONT_NAME;
+        String fontFile;
 
         if (fontName.toLowerCase().contains("krutidev010"))
-            FONT_NAME = fontName + ".ttf";
+            fontFile = fontName + ".ttf";
         else if (fontName.toLowerCase().contains("mangal"))
-            FONT_NAME = "mangal.ttf";
+            fontFile = "mangal.ttf";
         else if (fontName.toLowerCase().contains("raavi"))
-            FONT_NAME = "raavi.ttf";
-        else FONT_NAME = "Raleway-Regular.ttf";
+            fontFile = "raavi.ttf";
+        else fontFile = "Raleway-Regular.ttf";
 
-        Log.d("fontName:::", FONT_NAME);
+        Log.d("fontName:::", fontFile);
         Typeface font = null;
         try {
-            font = Typeface.createFromAsset(AppController.getInstance().getAssets(), "fonts/" + FONT_NAME);
+            font = Typeface.createFromAsset(AppController.getInstance().getAssets(), "fonts/" + fontFile);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,21 +59,17 @@ public class Utility {
         return font;
     }
 
-    public CharSequence getCutomFontString(String inputString, String fontName) {
-        String txtml = inputString;
+    public CharSequence getCustomFontString(String inputString, String fontName) {
+        SpannableStringBuilder spannable = new SpannableStringBuilder(inputString);
+        spannable.setSpan(new CustomTypefaceSpan("", getFont(fontName, false)), 0, inputString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        SpannableStringBuilder SS = new SpannableStringBuilder(txtml);
-        SS.setSpan(new CustomTypefaceSpan("", getFont(fontName, false)), 0, txtml.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-
-        return SS;
+        return spannable;
     }
 
     /**
      * Accepts timestamps with or without milliseconds and returns only the yyyy-MM-dd part.
      */
-    public String getParsedDate(String Date) {
-        String dateString = Date;
-
+    public String getParsedDate(String dateString) {
         // Parsing and formatting use the default locale and time zone.
         DateFormat minuteFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         DateFormat secondFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -93,31 +89,25 @@ public class Utility {
         }
 
         // If neither format matched, date is still null here and format throws.
-        dateString = secondFormat.format(date);
-
-        return dateString;
+        return secondFormat.format(date);
 
     }
 
 
     /**
-     * True when VideoAdShownDate is at least 24 whole hours after the stored current date. A null
+     * True when videoAdShownDate is at least 24 whole hours after the stored current date. A null
      * argument uses the same fixed fallback as getCurrentDate. Unparseable input throws
      * RuntimeException.
      */
-    public boolean isRewaerdedVideoAdDisplay (String VideoAdShownDate) {
+    public boolean isRewardedVideoAdDisplay(String videoAdShownDate) {
         // SimpleDateFormat reads ".SS" as a millisecond count, so ".47" becomes 47 ms.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS");
-        String inputString1 = "";
-
-        if (VideoAdShownDate == null)
-            VideoAdShownDate = "2023-02-10T11:36:02.47";
-
-        inputString1 = VideoAdShownDate;
+        if (videoAdShownDate == null)
+            videoAdShownDate = "2023-02-10T11:36:02.47";
 
         Date date1 = null;
         try {
-            date1 = format.parse(inputString1);
+            date1 = format.parse(videoAdShownDate);
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
@@ -125,33 +115,28 @@ public class Utility {
         // difference is taken.
         DateFormat simpleDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
-        String EndDate = simpleDate.format(date1);
+        String endDate = simpleDate.format(date1);
 
 
         format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS");
-        String inputString2 = PreferenceMan.getInstance().getCurrentDate();
-
         Date date2 = null;
         try {
-            date2 = format.parse(inputString2);
+            date2 = format.parse(PreferenceMan.getInstance().getCurrentDate());
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
         simpleDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
 
-        String StartDate = simpleDate.format(date2);
+        String startDate = simpleDate.format(date2);
 
 
-        Date Date1 = null;
-        Date Date2 = null;
-        int dayDiff = 0;
         try {
-            Date1 = simpleDate.parse(StartDate);
-            Date2 = simpleDate.parse((EndDate));
-            long diff = Date2.getTime() - Date1.getTime();
+            Date startTime = simpleDate.parse(startDate);
+            Date endTime = simpleDate.parse(endDate);
+            long diff = endTime.getTime() - startTime.getTime();
             // difference in hours
-            dayDiff = (int) (diff / (1000 * 60 * 60));
-            return dayDiff >= 24;
+            int hourDiff = (int) (diff / (1000 * 60 * 60));
+            return hourDiff >= 24;
 
         } catch (ParseException e) {
             e.printStackTrace();
