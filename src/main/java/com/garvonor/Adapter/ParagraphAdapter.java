@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.model.paragraph_model.ParagraphListItem;
 
 import java.util.ArrayList;
@@ -61,11 +62,11 @@ public class ParagraphAdapter extends RecyclerView.Adapter<ParagraphAdapter.Para
     public ParagraphHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // the language ID selects a row layout with the matching font
-        if(languageId==4){
+        if(languageId==Constant.KRUTIDEV_010){
             return new ParagraphHolder(LayoutInflater.from(context).inflate(R.layout.view_row_paragraph_list_krutidev,null));
-        }else if(languageId==7 || languageId==9 || languageId==13 || languageId==2){
+        }else if(languageId==Constant.MANGAL || languageId==Constant.MANGAL_REMINGTON || languageId==Constant.MARATHI_MANGAL_REMINGTON || languageId==Constant.HINDI){
             return  new ParagraphHolder(LayoutInflater.from(context).inflate(R.layout.view_row_paragraph_list_mangal,null));
-        }else if(languageId==14){
+        }else if(languageId==Constant.PUNJABI_RAAVI){
             return  new ParagraphHolder(LayoutInflater.from(context).inflate(R.layout.view_row_paragraph_list_raavi,null));
         }
         // Any other id, including the default 0, uses the plain layout.

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garvonor.Api.ApiExecutor;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.Utility.PreferenceMan;
 import com.garvonor.callback.AlertDialogCallback;
 import com.garvonor.model.country_model.CountryListItem;
@@ -310,22 +311,22 @@ public class BaseActivity extends AppCompatActivity {
      */
     void loadKeyboardMapping(int selectedLanguageId) {
         try {
-            if (selectedLanguageId == 4) {
+            if (selectedLanguageId == Constant.KRUTIDEV_010) {
                 keyboardMapping = new JSONObject(readJSONFromAsset("Krutidev"));
-            } else if (selectedLanguageId == 13) {
+            } else if (selectedLanguageId == Constant.MARATHI_MANGAL_REMINGTON) {
                 keyboardMapping = new JSONObject(readJSONFromAsset("marathi_mangal"));
                 jsonMangalCharReplacer = new JSONObject(readJSONFromAsset("mangal_replace_characters"));
-            } else if (selectedLanguageId == 9) {
+            } else if (selectedLanguageId == Constant.MANGAL_REMINGTON) {
                 keyboardMapping = new JSONObject(readJSONFromAsset("mangal_remingtongail"));
                 jsonMangalCharReplacer = new JSONObject(readJSONFromAsset("mangal_replace_characters"));
-            } else if (selectedLanguageId == 7) {
+            } else if (selectedLanguageId == Constant.MANGAL) {
                 keyboardMapping = new JSONObject(readJSONFromAsset("Mangal_inscript"));
                 jsonMangalCharReplacer = new JSONObject(readJSONFromAsset("mangal_replace_characters"));
-            } else if (selectedLanguageId == 14) {
+            } else if (selectedLanguageId == Constant.PUNJABI_RAAVI) {
                 keyboardMapping = new JSONObject(readJSONFromAsset("Raavi"));
-            } else if (selectedLanguageId == 16) {
+            } else if (selectedLanguageId == Constant.GUJARATI_INSCRIPT) {
                 keyboardMapping = new JSONObject(readJSONFromAsset("Gujarati_inscript"));
-            } else if (selectedLanguageId == 17) {
+            } else if (selectedLanguageId == Constant.GUJARATI_TERAFONT) {
                 keyboardMapping = new JSONObject(readJSONFromAsset("Gujarati_terafont"));
             } else {
                 keyboardMapping = new JSONObject(getKeyboardJsonForSelectedLanguage());
@@ -552,7 +553,7 @@ public class BaseActivity extends AppCompatActivity {
         if (keyCode != KeyEvent.KEYCODE_DEL) {
             // For ids 9 and 13 with non-empty text, Shift+Z does not type its mapping. It inserts
             // "र्" before the last base character instead.
-            if ((getLanguageId() == 9 || getLanguageId() == 13) && etUserInput.getText().toString().length() > 0 && keyCode == KeyEvent.KEYCODE_Z) {
+            if ((getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) && etUserInput.getText().toString().length() > 0 && keyCode == KeyEvent.KEYCODE_Z) {
 
                 String remainingString = etUserInput.getText().toString();
 
@@ -812,9 +813,9 @@ public class BaseActivity extends AppCompatActivity {
     public int getLanguageIDToGetParagraph() {
         int languageID;
         if (languageListItems.get(getIntent().getIntExtra("SelectedLanguagePosition", 0)).getLanguageID() == 7 || languageListItems.get(getIntent().getIntExtra("SelectedLanguagePosition", 0)).getLanguageID() == 9) {
-            languageID = 2;
+            languageID = Constant.HINDI;
         } else if (languageListItems.get(getIntent().getIntExtra("SelectedLanguagePosition", 0)).getLanguageID() == 16 || languageListItems.get(getIntent().getIntExtra("SelectedLanguagePosition", 0)).getLanguageID() == 17) {
-            languageID = 3;
+            languageID = Constant.GUJARATI;
         } else {
             languageID = languageListItems.get(getIntent().getIntExtra("SelectedLanguagePosition", 0)).getLanguageID();
         }
@@ -1080,10 +1081,10 @@ public class BaseActivity extends AppCompatActivity {
         } else if (keyCode == KeyEvent.KEYCODE_CTRL_RIGHT) {
             ctrlHeld = true;
             return false;
-        } else if (getLanguageId() == 4) { // Krutidev
+        } else if (getLanguageId() == Constant.KRUTIDEV_010) { // Krutidev
             // Right or left Alt, with or without Num Lock
-            if (event.getMetaState() == 2097186
-                    || event.getMetaState() == 2097170
+            if (event.getMetaState() == Constant.RIGHT_ALT_KEY
+                    || event.getMetaState() == Constant.LEFT_ALT_KEY
                     || event.getMetaState() == 34
                     || event.getMetaState() == 18) {
 
@@ -1114,7 +1115,7 @@ public class BaseActivity extends AppCompatActivity {
             } else {
                 typeCharacter(keyCode); // Key without any modifiers
             }
-        } else if (getLanguageId() == 16) { // Gujarati inscript
+        } else if (getLanguageId() == Constant.GUJARATI_INSCRIPT) { // Gujarati inscript
             // Caps Lock together with Num Lock
             if (event.getMetaState() == 3145728) {
                 // 3145728 is CAPS_LOCK_ON (1048576) plus NUM_LOCK_ON (2097152). Caps Lock without
@@ -1145,7 +1146,7 @@ public class BaseActivity extends AppCompatActivity {
             } else {
                 checkSetInTextViewGujaratiInscript(keyCode);
             }
-        } else if (getLanguageId() == 17) { // Gujarati Terafont
+        } else if (getLanguageId() == Constant.GUJARATI_TERAFONT) { // Gujarati Terafont
             // Caps Lock together with Num Lock
             if (event.getMetaState() == 3145728) {
                 altHeld = true;
@@ -1169,10 +1170,10 @@ public class BaseActivity extends AppCompatActivity {
             } else {
                 checkSetInTextViewGujaratiTerafont(keyCode);
             }
-        } else if (getLanguageId() == 9 || getLanguageId() == 13) { // Mangal layouts
+        } else if (getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) { // Mangal layouts
             // Right or left Alt, with or without Num Lock
-            if (event.getMetaState() == 2097186
-                    || event.getMetaState() == 2097170
+            if (event.getMetaState() == Constant.RIGHT_ALT_KEY
+                    || event.getMetaState() == Constant.LEFT_ALT_KEY
                     || event.getMetaState() == 34
                     || event.getMetaState() == 18) {
                 altHeld = true;
@@ -1192,10 +1193,10 @@ public class BaseActivity extends AppCompatActivity {
             } else {
                 checkSetInTextViewMangal(keyCode); // Key without any modifiers
             }
-        } else if (getLanguageId() == 7) { // Mangal inscript
+        } else if (getLanguageId() == Constant.MANGAL) { // Mangal inscript
             // Right or left Alt, with or without Num Lock
-            if (event.getMetaState() == 2097186
-                    || event.getMetaState() == 2097170
+            if (event.getMetaState() == Constant.RIGHT_ALT_KEY
+                    || event.getMetaState() == Constant.LEFT_ALT_KEY
                     || event.getMetaState() == 34
                     || event.getMetaState() == 18) {
                 altHeld = true;
@@ -1219,9 +1220,9 @@ public class BaseActivity extends AppCompatActivity {
             } else {
                 checkSetInTextView(keyCode); // Key without any modifiers
             }
-        } else if (getLanguageId() == 14) { // Raavi
+        } else if (getLanguageId() == Constant.PUNJABI_RAAVI) { // Raavi
             // Right Alt, with or without Num Lock
-            if (event.getMetaState() == 2097186
+            if (event.getMetaState() == Constant.RIGHT_ALT_KEY
                     || event.getMetaState() == 34) {
                 // Right Alt (34, or 2097186 with Num Lock) looks up one key per combination, while
                 // Left Alt (18 or 2097170) builds a numpad digit sequence. Swapping the two checks
@@ -1230,7 +1231,7 @@ public class BaseActivity extends AppCompatActivity {
                 typeAltCombination(keyCode);
                 return false;
             // Left Alt, with or without Num Lock
-            } else if (event.getMetaState() == 2097170
+            } else if (event.getMetaState() == Constant.LEFT_ALT_KEY
                     || event.getMetaState() == 18) {
                 altHeld = true;
                 typeAltNumpadKey(keyCode);
@@ -1355,7 +1356,7 @@ public class BaseActivity extends AppCompatActivity {
      * then "ाँ". Double spaces are collapsed in a single pass, so four spaces become two.
      */
     public String replaceUnicodeToMangalRemingtonGail(String result) {
-        if (getLanguageId() == 9 || getLanguageId() == 13) {
+        if (getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) {
             return result.replaceAll("ो", "ाे")
                     .replaceAll("ौ", "ाै")
                     .replaceAll("ॉ", "ाॅ")
@@ -1378,40 +1379,40 @@ public class BaseActivity extends AppCompatActivity {
             case 1:
                 enterText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
-            case 2:
+            case Constant.HINDI:
                 enterText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
-            case 3:
+            case Constant.GUJARATI:
                 enterText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
-            case 4:
+            case Constant.KRUTIDEV_010:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 5:
+            case Constant.INDONESIAN:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 7:
+            case Constant.MANGAL:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 9:
+            case Constant.MANGAL_REMINGTON:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 13:
+            case Constant.MARATHI_MANGAL_REMINGTON:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 14:
+            case Constant.PUNJABI_RAAVI:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 15:
+            case Constant.SPANISH:
                 enterText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
-            case 16:
+            case Constant.GUJARATI_INSCRIPT:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 17:
+            case Constant.GUJARATI_TERAFONT:
                 enterText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
-            case 18:
+            case Constant.RUSSIAN:
                 enterText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             default:
@@ -1432,7 +1433,7 @@ public class BaseActivity extends AppCompatActivity {
      * setupUserInputClickListener must run after setFocusable, since it checks focusability.
      */
     public void setupFontSettings(TextView txtHeader, TextView txtProfile, TextView txtPayment) {
-        if (getLanguageId() == 4) {
+        if (getLanguageId() == Constant.KRUTIDEV_010) {
             etUserInput.setHint(";gk fy[kks");
             if (txtHeader != null) {
                 txtHeader.setHint("vksfjftuy isjsxzkQ");
@@ -1441,7 +1442,7 @@ public class BaseActivity extends AppCompatActivity {
                 txtProfile.setHint("VkbIM isjsxzkQ");
             }
             etUserInput.setFocusable(false);
-        } else if (getLanguageId() == 13) {
+        } else if (getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) {
             etUserInput.setHint("इथे लिहा");
             if (txtHeader != null) {
                 txtHeader.setHint("मूळ अनुच्छेद");
@@ -1450,7 +1451,7 @@ public class BaseActivity extends AppCompatActivity {
                 txtProfile.setHint("टाइप केलेला परिच्छेद");
             }
             etUserInput.setFocusable(false);
-        } else if (getLanguageId() == 14) {
+        } else if (getLanguageId() == Constant.PUNJABI_RAAVI) {
             etUserInput.setHint("ਇੱਥੇ ਲਿਖੋ");
             if (txtHeader != null) {
                 txtHeader.setHint("ਅਸਲ ਪ੍ਹੈਰਾ");
@@ -1459,7 +1460,7 @@ public class BaseActivity extends AppCompatActivity {
                 txtProfile.setHint("ਟਾਈਪ ਕੀਤਾ ਪੈਰਾਗ੍ਰਾਫ");
             }
             etUserInput.setFocusable(false);
-        } else if (getLanguageId() == 7 || getLanguageId() == 9) {
+        } else if (getLanguageId() == Constant.MANGAL || getLanguageId() == Constant.MANGAL_REMINGTON) {
             etUserInput.setHint("यहाँ लिखें");
             if (txtHeader != null) {
                 txtHeader.setHint("\u0913\u0930\u093f\u091c\u093f\u0928\u0932 \u092a\u0947\u0930\u0947\u0917\u094d\u0930\u093e\u092b");
@@ -1468,7 +1469,7 @@ public class BaseActivity extends AppCompatActivity {
                 txtProfile.setHint("टाइप्ड पेरेग्राफ");
             }
             etUserInput.setFocusable(false);
-        } else if (getLanguageId() == 16 || getLanguageId() == 17) {
+        } else if (getLanguageId() == Constant.GUJARATI_INSCRIPT || getLanguageId() == Constant.GUJARATI_TERAFONT) {
             etUserInput.setHint("અહીં લખો");
             if (txtHeader != null) {
                 txtHeader.setHint("ઓરીજનલ પેરેગ્રાફ");
@@ -1477,7 +1478,7 @@ public class BaseActivity extends AppCompatActivity {
                 txtProfile.setHint("ટાઇપ્ડ પેરેગ્રાફ");
             }
             etUserInput.setFocusable(false);
-        } else if (getLanguageId() == 18) {
+        } else if (getLanguageId() == Constant.RUSSIAN) {
             etUserInput.setHint("Пишите здесь");
             if (txtHeader != null) {
                 txtHeader.setHint("Исходный абзац");

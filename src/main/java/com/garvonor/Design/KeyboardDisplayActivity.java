@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -25,9 +26,9 @@ public class KeyboardDisplayActivity extends BaseActivity {
         initViews();
         // Language 7 shows the Inscript image, and 9 or 13 show the Gail image. Every other id
         // falls back to the Krutidev image.
-        if (getLanguageId() == 7) {
+        if (getLanguageId() == Constant.MANGAL) {
             Picasso.get().load(R.drawable.mangal_inscript_keyboard).into(keyboardImage);
-        } else if (getLanguageId() == 9 || getLanguageId() == 13) {
+        } else if (getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) {
             Picasso.get().load(R.drawable.remington_gail_keyboard).into(keyboardImage);
         } else {
             Picasso.get().load(R.drawable.krutidev_remington_keyboard).into(keyboardImage);

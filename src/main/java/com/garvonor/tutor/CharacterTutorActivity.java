@@ -20,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.Utility.Utility;
 
 import java.util.Calendar;
@@ -70,8 +71,8 @@ public class CharacterTutorActivity extends TutorBaseActivity{
     public boolean onCreateOptionsMenu(Menu menu) {
         int languageId = getLanguageId();
         // The keyboard menu is only offered for these language ids.
-        if (languageId == 7 || languageId == 9
-                || languageId == 13 || languageId == 4) {
+        if (languageId == Constant.MANGAL || languageId == Constant.MANGAL_REMINGTON
+                || languageId == Constant.MARATHI_MANGAL_REMINGTON || languageId == Constant.KRUTIDEV_010) {
             getMenuInflater().inflate(R.menu.menu_keyboard, menu);
         }
         return super.onCreateOptionsMenu(menu);

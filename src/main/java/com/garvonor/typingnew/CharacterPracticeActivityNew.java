@@ -24,6 +24,7 @@ import androidx.cardview.widget.CardView;
 
 import com.garvonor.Design.BaseActivity;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.Utility.Utility;
 import com.squareup.picasso.Picasso;
 
@@ -120,11 +121,11 @@ public class CharacterPracticeActivityNew extends BaseActivity {
     void updateKeyboardImage() {
         // Only languages 7, 9, 13 and 4 have a keyboard image. Others hide the toggle buttons and
         // show the analysis directly.
-        if (getLanguageId() == 7) {
+        if (getLanguageId() == Constant.MANGAL) {
             Picasso.get().load(R.drawable.mangal_inscript_keyboard).into(keyboardImageView);
-        } else if (getLanguageId() == 9 || getLanguageId() == 13) {
+        } else if (getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) {
             Picasso.get().load(R.drawable.remington_gail_keyboard).into(keyboardImageView);
-        } else if (getLanguageId() == 4) {
+        } else if (getLanguageId() == Constant.KRUTIDEV_010) {
             Picasso.get().load(R.drawable.krutidev_remington_keyboard).into(keyboardImageView);
         } else {
             buttonsLayout.setVisibility(View.GONE);
@@ -397,7 +398,7 @@ public class CharacterPracticeActivityNew extends BaseActivity {
     }
 
     public String getShuffledChar() {
-        if (getLanguageId() == 9 || getLanguageId() == 13) {
+        if (getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) {
             // For languages 9 and 13 the sign "ि" gets a zero-width space (U+200B) in front. The
             // target is then two characters, and typed input must include that prefix to equal it.
             return String.valueOf(alphabets[new Random().nextInt(alphabets.length)]).replaceAll("ि", "\u200Bि");
@@ -433,7 +434,7 @@ public class CharacterPracticeActivityNew extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // These ids must match the ones in updateKeyboardImage, so the keyboard menu appears only
         // where an image exists.
-        if (getLanguageId() == 7 || getLanguageId() == 9 || getLanguageId() == 13 || getLanguageId() == 4) {
+        if (getLanguageId() == Constant.MANGAL || getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON || getLanguageId() == Constant.KRUTIDEV_010) {
             getMenuInflater().inflate(R.menu.menu_keyboard, menu);
         }
         return super.onCreateOptionsMenu(menu);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.garvonor.Design.BaseActivity;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.Utility.Utility;
 
 import java.util.Calendar;
@@ -139,42 +140,42 @@ public class FreehandWritingActivity extends BaseActivity {
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 2:
+            case Constant.HINDI:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 3:
+            case Constant.GUJARATI:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 4:
+            case Constant.KRUTIDEV_010:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 5:
+            case Constant.INDONESIAN:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 7:
+            case Constant.MANGAL:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 9:
+            case Constant.MANGAL_REMINGTON:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 13:
+            case Constant.MARATHI_MANGAL_REMINGTON:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
-            case 14:
+            case Constant.PUNJABI_RAAVI:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
@@ -308,8 +309,8 @@ public class FreehandWritingActivity extends BaseActivity {
 
         // The keyboard item is made visible only for these language ids. For other ids it keeps
         // its state from the menu resource.
-        if (currentLanguageId == 7 || currentLanguageId == 9
-                || currentLanguageId == 13 || currentLanguageId == 4) {
+        if (currentLanguageId == Constant.MANGAL || currentLanguageId == Constant.MANGAL_REMINGTON
+                || currentLanguageId == Constant.MARATHI_MANGAL_REMINGTON || currentLanguageId == Constant.KRUTIDEV_010) {
             keyboardMenuItem = menu.findItem(R.id.menu_keyboard);
 
             keyboardMenuItem.setVisible(true);

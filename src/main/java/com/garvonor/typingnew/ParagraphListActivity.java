@@ -20,6 +20,7 @@ import com.garvonor.Api.ApiExecutor;
 import com.garvonor.Design.BaseActivity;
 import com.garvonor.Design.LanguageSelectionActivity;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.model.language_model.LanguageListItem;
 import com.garvonor.model.paragraph_model.ParagraphListItem;
 import com.garvonor.model.paragraph_model.ParagraphModel;
@@ -337,10 +338,10 @@ public class ParagraphListActivity extends BaseActivity {
      */
     int getApiLanguageId() {
         int id = selectedLanguage.getLanguageID();
-        if (id == 7 || id == 9)
-            return 2;
-        if (id == 16 || id == 17)
-            return 3;
+        if (id == Constant.MANGAL || id == Constant.MANGAL_REMINGTON)
+            return Constant.HINDI;
+        if (id == Constant.GUJARATI_INSCRIPT || id == Constant.GUJARATI_TERAFONT)
+            return Constant.GUJARATI;
         return id;
     }
 

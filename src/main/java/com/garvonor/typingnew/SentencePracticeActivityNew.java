@@ -28,6 +28,7 @@ import androidx.core.view.ViewCompat;
 import com.garvonor.Api.ApiExecutor;
 import com.garvonor.Design.BaseActivity;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.Utility.Utility;
 import com.garvonor.model.paragraph_model.ParagraphListItem;
 import com.garvonor.model.paragraph_model.ParagraphModel;
@@ -459,11 +460,11 @@ public class SentencePracticeActivityNew extends BaseActivity {
      * shows the analysis panel at once. onCreateOptionsMenu uses the same ids.
      */
     void loadKeyboardImage() {
-        if (getLanguageId() == 7) {
+        if (getLanguageId() == Constant.MANGAL) {
             Picasso.get().load(R.drawable.mangal_inscript_keyboard).into(keyboardImage);
-        } else if (getLanguageId() == 9 || getLanguageId() == 13) {
+        } else if (getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON) {
             Picasso.get().load(R.drawable.remington_gail_keyboard).into(keyboardImage);
-        } else if (getLanguageId() == 4) {
+        } else if (getLanguageId() == Constant.KRUTIDEV_010) {
             Picasso.get().load(R.drawable.krutidev_remington_keyboard).into(keyboardImage);
         } else {
             llButtons.setVisibility(View.GONE);
@@ -659,7 +660,7 @@ public class SentencePracticeActivityNew extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         int langId = getLanguageId();
 
-        if (langId == 7 || langId == 9 || langId == 13 || langId == 4)
+        if (langId == Constant.MANGAL || langId == Constant.MANGAL_REMINGTON || langId == Constant.MARATHI_MANGAL_REMINGTON || langId == Constant.KRUTIDEV_010)
             getMenuInflater().inflate(R.menu.menu_keyboard, menu);
 
         return super.onCreateOptionsMenu(menu);

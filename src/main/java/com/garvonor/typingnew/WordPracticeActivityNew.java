@@ -28,6 +28,7 @@ import androidx.core.view.ViewCompat;
 import com.garvonor.Api.ApiExecutor;
 import com.garvonor.Design.BaseActivity;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.Utility.Utility;
 import com.garvonor.model.paragraph_model.ParagraphListItem;
 import com.garvonor.model.paragraph_model.ParagraphModel;
@@ -186,11 +187,11 @@ public class WordPracticeActivityNew extends BaseActivity {
     }
 
     void setupKeyboardImage() {
-        if (getLanguageId() == 7)
+        if (getLanguageId() == Constant.MANGAL)
             Picasso.get().load(R.drawable.mangal_inscript_keyboard).into(keyboardImage);
-        else if (getLanguageId() == 9 || getLanguageId() == 13)
+        else if (getLanguageId() == Constant.MANGAL_REMINGTON || getLanguageId() == Constant.MARATHI_MANGAL_REMINGTON)
             Picasso.get().load(R.drawable.remington_gail_keyboard).into(keyboardImage);
-        else if (getLanguageId() == 4)
+        else if (getLanguageId() == Constant.KRUTIDEV_010)
             Picasso.get().load(R.drawable.krutidev_remington_keyboard).into(keyboardImage);
         else {
             // Languages without a keyboard image get no toggle buttons and keep the analysis panel
@@ -561,7 +562,7 @@ public class WordPracticeActivityNew extends BaseActivity {
         int languageId = getLanguageId();
         // Keep this ID list in step with setupKeyboardImage, which has an image only for these
         // languages.
-        if (languageId == 7 || languageId == 9 || languageId == 13 || languageId == 4) {
+        if (languageId == Constant.MANGAL || languageId == Constant.MANGAL_REMINGTON || languageId == Constant.MARATHI_MANGAL_REMINGTON || languageId == Constant.KRUTIDEV_010) {
             getMenuInflater().inflate(R.menu.menu_keyboard, menu);
         }
         return super.onCreateOptionsMenu(menu);
