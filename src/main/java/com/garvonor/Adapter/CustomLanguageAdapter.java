@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class CustomLanguageAdapter extends BaseAdapter {
 
-    ArrayList languages;
+    ArrayList<BeanLanguage> languages;
 
     public CustomLanguageAdapter(ArrayList<BeanLanguage> languages) {
         this.languages=languages;
@@ -49,7 +49,7 @@ public class CustomLanguageAdapter extends BaseAdapter {
         }else holder = (LanguageHolder) convertView.getTag();
         // The raw list is cast per row. Any element that is not a BeanLanguage throws
         // ClassCastException here.
-        holder.nameView.setText(((BeanLanguage) languages.get(position)).getLanguage());
+        holder.nameView.setText(languages.get(position).getLanguage());
         return convertView;
     }
 

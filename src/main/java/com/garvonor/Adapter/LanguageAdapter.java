@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class LanguageAdapter extends BaseAdapter {
 
-    ArrayList languages;
+    ArrayList<LanguageListItem> languages;
     LayoutInflater inflater;
     int selectedId;
     OnLanguageSelected listener;
@@ -55,11 +55,11 @@ public class LanguageAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }else
             holder = (LanguageViewHolder) convertView.getTag();
-        holder.nameView.setText(((LanguageListItem)languages.get(position)).getName());
+        holder.nameView.setText(languages.get(position).getName());
 
         // Visibility is set both ways on every bind. A recycled row would otherwise keep the icon
         // state of the row it last showed.
-        holder.selectedIcon.setVisibility(((LanguageListItem)languages.get(position)).getLanguageID()==selectedId ? View.VISIBLE : View.GONE);
+        holder.selectedIcon.setVisibility(languages.get(position).getLanguageID()==selectedId ? View.VISIBLE : View.GONE);
 
 
         // The click handler captures this row's position. The listener is read at click time, so

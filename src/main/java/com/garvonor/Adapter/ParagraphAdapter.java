@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class ParagraphAdapter extends RecyclerView.Adapter<ParagraphAdapter.ParagraphHolder> {
 
     Context context;
-    ArrayList paragraphs;
+    ArrayList<ParagraphListItem> paragraphs;
     OnParagraphClick listener;
     /**
      * Defaults to 0, which gives the plain layout. Call setLanguageID before holders are created,
@@ -42,11 +42,11 @@ public class ParagraphAdapter extends RecyclerView.Adapter<ParagraphAdapter.Para
 
     @Override
     public void onBindViewHolder(@NonNull ParagraphHolder holder, int position) {
-        holder.titleView.setText(((ParagraphListItem)paragraphs.get(position)).getTitle());
-        holder.textView.setText(((ParagraphListItem) paragraphs.get(position)).getParagraph());
+        holder.titleView.setText(paragraphs.get(position).getTitle());
+        holder.textView.setText(paragraphs.get(position).getParagraph());
         // The badge shows only for the paragraph of the day. It is reset on each bind because
         // holders are reused.
-        holder.newBadge.setVisibility(((ParagraphListItem) paragraphs.get(position)).isParaOfTheDay() ? View.VISIBLE : View.GONE);
+        holder.newBadge.setVisibility(paragraphs.get(position).isParaOfTheDay() ? View.VISIBLE : View.GONE);
 
         // The position is fixed when the row is bound. The listener is looked up when clicked and
         // may be null.

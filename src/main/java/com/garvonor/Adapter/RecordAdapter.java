@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class RecordAdapter extends BaseAdapter {
 
-    ArrayList records;
+    ArrayList<TestResultListItem> records;
     TestHistoryActivity activity;
     /**
      * Must be set through setLanguageItem before the first getView, because getView calls
@@ -70,12 +70,12 @@ public class RecordAdapter extends BaseAdapter {
         }else
             holder = (ViewHolder) convertView.getTag();
 
-        holder.nameView.setText(((TestResultListItem)records.get(position)).getOriginalText());
-        holder.dateView.setText(Utility.getInstance().getParsedDate(((TestResultListItem)records.get(position)).getCreated()));
+        holder.nameView.setText(records.get(position).getOriginalText());
+        holder.dateView.setText(Utility.getInstance().getParsedDate(records.get(position).getCreated()));
         // Wrapped in String.valueOf so the number is shown as text. setText with an int would be
         // read as a resource id.
-        holder.speedView.setText(String.valueOf(((TestResultListItem)records.get(position)).getTypingSpeed()));
-        holder.accuracyView.setText(((TestResultListItem)records.get(position)).getAccuracy());
+        holder.speedView.setText(String.valueOf(records.get(position).getTypingSpeed()));
+        holder.accuracyView.setText(records.get(position).getAccuracy());
         // The font is chosen from the language name, with true passed as the second argument.
         holder.nameView.setTypeface(Utility.getInstance().getFont(languageItem.getName(),true));
 

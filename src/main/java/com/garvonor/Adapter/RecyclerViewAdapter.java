@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder>{
 
-    List items;
+    List<Bean_UserRankScoreBoardList> items;
     int selectedPosition = -1;
     Context context;
 
@@ -71,7 +71,7 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
      * country_flags/India.png.
      */
     private void setImage(int position, RecyclerViewAdapter.ViewHolder holder) {
-        String img =  "file:///android_asset/country_flags/"+ ((Bean_UserRankScoreBoardList) items.get(position)).getCountryName() + ".png";
+        String img =  "file:///android_asset/country_flags/"+ items.get(position).getCountryName() + ".png";
         Picasso.get().load(img).into(holder.imgCountry);
     }
 
@@ -103,27 +103,27 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
         } else {
             holder.tvRank.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         }
-        holder.tvRank.setText("#"+((Bean_UserRankScoreBoardList) items.get(position)).getRankAchieved());
+        holder.tvRank.setText("#"+items.get(position).getRankAchieved());
         // The empty-string prefix makes this text. A bare int passed to setText would be taken as
         // a resource id.
-        holder.tvLeaderboardID.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getLeaderboardID());
-        holder.tvUserUniqueID.setText(((Bean_UserRankScoreBoardList) items.get(position)).getUserUniqueID());
-        holder.tvUserName.setText(((Bean_UserRankScoreBoardList) items.get(position)).getUserName()+" ("+((Bean_UserRankScoreBoardList) items.get(position)).getCountryName()+")");
-        holder.tvSpeed.setText(((Bean_UserRankScoreBoardList) items.get(position)).getSpeed()+" WPM");
+        holder.tvLeaderboardID.setText(""+items.get(position).getLeaderboardID());
+        holder.tvUserUniqueID.setText(items.get(position).getUserUniqueID());
+        holder.tvUserName.setText(items.get(position).getUserName()+" ("+items.get(position).getCountryName()+")");
+        holder.tvSpeed.setText(items.get(position).getSpeed()+" WPM");
         // Keeps the part before "T", the date part of a timestamp. A string with no "T" is passed
         // whole, and a null date throws here, outside formatDate's try.
-        holder.tvDate.setText(formatDate(((Bean_UserRankScoreBoardList) items.get(position)).getTypingDate().split("T")[0]));
+        holder.tvDate.setText(formatDate(items.get(position).getTypingDate().split("T")[0]));
 
         //assign accuracy
-        int accuracy = ((Bean_UserRankScoreBoardList) items.get(position)).getAccuracy().intValue();
+        int accuracy = items.get(position).getAccuracy().intValue();
         holder.tvAccuracy.setText("@ "+accuracy + "% Accuracy");
 
-        holder.tvRightWord.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getWordCorrect());
-        holder.tvWrongWord.setText(""+((Bean_UserRankScoreBoardList) items.get(position)).getWordWrong());
+        holder.tvRightWord.setText(""+items.get(position).getWordCorrect());
+        holder.tvWrongWord.setText(""+items.get(position).getWordWrong());
 
         // "Other", in any letter case, gets no flag lookup, and a recycled holder drops the flag
         // it showed.
-        if(!((Bean_UserRankScoreBoardList) items.get(position)).getCountryName().equalsIgnoreCase("Other"))
+        if(!items.get(position).getCountryName().equalsIgnoreCase("Other"))
             setImage(position,holder);
         else {
             Picasso.get().cancelRequest(holder.imgCountry);

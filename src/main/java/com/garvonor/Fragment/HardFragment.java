@@ -50,7 +50,7 @@ public class HardFragment extends Fragment {
      * Raw lists. The search casts every element to Bean_UserRankScoreBoardList, so the API result
      * list must hold only that type.
      */
-    List records, filteredRecords;
+    List<Bean_UserRankScoreBoardList> records, filteredRecords;
     RecyclerView recyclerView;
     EditText searchInput;
     int searchActive;
@@ -67,8 +67,8 @@ public class HardFragment extends Fragment {
     }
 
     private void init() {
-        records = new ArrayList();
-        filteredRecords = new ArrayList();
+        records = new ArrayList<>();
+        filteredRecords = new ArrayList<>();
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(getString(R.string.please_wait_msg));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -194,7 +194,7 @@ public class HardFragment extends Fragment {
                     // One list is reused and cleared on each change, so results never pile up.
                     filteredRecords.clear();
                     for (int i = 0; i < records.size(); i++) {
-                        if (((Bean_UserRankScoreBoardList) records.get(i)).getUserName().toLowerCase().contains(searchTxt.toLowerCase()) || ((Bean_UserRankScoreBoardList) records.get(i)).getCountryName().toLowerCase().contains(searchTxt.toLowerCase())) {
+                        if (records.get(i).getUserName().toLowerCase().contains(searchTxt.toLowerCase()) || records.get(i).getCountryName().toLowerCase().contains(searchTxt.toLowerCase())) {
                             filteredRecords.add(records.get(i));
                         }
                     }

@@ -48,8 +48,8 @@ public class MediumFragment extends Fragment {
     RecyclerView recyclerView;
     RecyclerViewAdapter adapter;
      ProgressDialog progressDialog;
-    List userList;
-    List filteredUserList;
+    List<Bean_UserRankScoreBoardList> userList;
+    List<Bean_UserRankScoreBoardList> filteredUserList;
     int filterState;
     private Menu menu;
     LinearLayout searchContainer;
@@ -241,11 +241,9 @@ public class MediumFragment extends Fragment {
                     filteredUserList.clear();
                     for (int j = 0; j < userList.size(); j++) {
 
-                        // userList is a raw List. Its entries are cast here and must be
-                        // Bean_UserRankScoreBoardList.
-                        if (((Bean_UserRankScoreBoardList) userList.get(j)).getUserName()
+                        if (userList.get(j).getUserName()
                                 .toLowerCase().contains(txt.toLowerCase())
-                                || ((Bean_UserRankScoreBoardList) userList.get(j)).getCountryName()
+                                || userList.get(j).getCountryName()
                                 .toLowerCase().contains(txt.toLowerCase())) {
                             filteredUserList.add(userList.get(j));
                         }
