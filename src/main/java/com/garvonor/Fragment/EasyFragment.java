@@ -46,10 +46,6 @@ public class EasyFragment extends Fragment {
     ProgressDialog progressDialog;
     View rootView;
     RecyclerViewAdapter adapter;
-    /**
-     * Raw lists. The search casts every element to Bean_UserRankScoreBoardList, so the API result
-     * list must hold only that type.
-     */
     List<Bean_UserRankScoreBoardList> records, filteredRecords;
     RecyclerView recyclerView;
     EditText searchInput;
