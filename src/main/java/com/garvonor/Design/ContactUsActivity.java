@@ -38,8 +38,8 @@ private void callAPI() {
     // Create the retrofit instance
     Retrofit retrofit = ApiClient.getClientContact();
     // Reference to objects to interact with the web service
-    ApiInterface apiInteraface = retrofit.create(ApiInterface.class);
-    Call<Bean_ApiResponse> call = apiInteraface.insertFeedback("1234", "Typing Speed", "7.9", "Android", nameText, mobileText, emailText, messageText,"");
+    ApiInterface apiInterface = retrofit.create(ApiInterface.class);
+    Call<Bean_ApiResponse> call = apiInterface.insertFeedback("1234", "Typing Speed", "7.9", "Android", nameText, mobileText, emailText, messageText,"");
 
     // Enqueue
     call.enqueue(new Callback<Bean_ApiResponse>() {
@@ -72,13 +72,13 @@ private void callAPI() {
         // Locks this screen to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        nameInput=(EditText)findViewById(R.id.etContactName);
-        mobileInput=(EditText)findViewById(R.id.etContactMobile);
-        emailInput=(EditText)findViewById(R.id.etContactEmail);
-        messageInput=(EditText)findViewById(R.id.etContactMessage);
+        nameInput= findViewById(R.id.etContactName);
+        mobileInput= findViewById(R.id.etContactMobile);
+        emailInput= findViewById(R.id.etContactEmail);
+        messageInput= findViewById(R.id.etContactMessage);
 
-        sendButton = (Button)findViewById(R.id.btnContactSend);
-        clearButton = (Button)findViewById(R.id.btnContactClear);
+        sendButton = findViewById(R.id.btnContactSend);
+        clearButton = findViewById(R.id.btnContactClear);
 
         setUpActionBar();
 

@@ -16,8 +16,8 @@ public class KeyboardDisplayActivity extends BaseActivity {
     void initViews(){
         // This must run after setContentView, because the lookups search the inflated layout.
         getSupportActionBar().hide();
-        keyboardImage=(ImageView)findViewById(R.id.ivKeyboard);
-        closeImage=(ImageView)findViewById(R.id.ivClose);
+        keyboardImage= findViewById(R.id.ivKeyboard);
+        closeImage= findViewById(R.id.ivClose);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

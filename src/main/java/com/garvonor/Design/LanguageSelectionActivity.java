@@ -59,7 +59,7 @@ public class LanguageSelectionActivity extends BaseActivity {
     }
 
     void initViews(){
-        languageList = (ListView) findViewById(R.id.lvLanguageSelector);
+        languageList = findViewById(R.id.lvLanguageSelector);
         searchInput = findViewById(R.id.etSeach);
     }
 

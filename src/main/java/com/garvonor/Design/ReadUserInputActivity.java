@@ -35,9 +35,9 @@ public class ReadUserInputActivity extends AppCompatActivity {
         userInputView.setTypeface(face);
     }
     void initViews(){
-        userInputView=(TextView)findViewById(R.id.etUserInput);
-        paragraphView=(TextView)findViewById(R.id.tvParagraph);
-        enteredInput=(EditText)findViewById(R.id.etEnteredString);
+        userInputView= findViewById(R.id.etUserInput);
+        paragraphView= findViewById(R.id.tvParagraph);
+        enteredInput= findViewById(R.id.etEnteredString);
     }
     /**
      * Captures the single character after "KEYCODE_", for example "KEYCODE_A" gives "A".

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.garvonor.Bean.Bean_UserRankScoreBoardList;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -18,7 +19,7 @@ import java.util.Date;
 
 /**
  * Shows one user's result per difficulty. The data comes as a list passed in the
- * "com.garvonor.get_user_rank" intent extra.
+ * Constant.ACTION_RESET_USER_RANK intent extra.
  */
 public class UserRankActivity extends BaseActivity {
 
@@ -59,7 +60,7 @@ public class UserRankActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Unchecked cast: the extra must be an ArrayList of rank beans. populateViews needs it
         // non-null and non-empty.
-        userRankList = (ArrayList<Bean_UserRankScoreBoardList>) getIntent().getSerializableExtra("com.garvonor.get_user_rank");
+        userRankList = (ArrayList<Bean_UserRankScoreBoardList>) getIntent().getSerializableExtra(Constant.ACTION_RESET_USER_RANK);
 
         Typeface mfontTypeface = Typeface.createFromAsset(getAssets(),
                 "MaterialFont.ttf");

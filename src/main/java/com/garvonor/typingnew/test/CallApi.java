@@ -12,6 +12,7 @@ import com.garvonor.Api.ApiInterface;
 import com.garvonor.AppController;
 import com.garvonor.Bean.Bean_ApiResponse;
 import com.garvonor.R;
+import com.garvonor.Utility.Constant;
 import com.garvonor.Utility.PreferenceMan;
 import com.garvonor.Utility.Utility;
 
@@ -97,8 +98,8 @@ public class CallApi {
                     // toast.
                     TestActivityNew.getInstance().dismissProgressDialog();
                     TestActivityNew.getInstance().finish();
-                    Intent intent = new Intent("com.garvonor.get_user_rank");
-                    intent.putExtra("com.garvonor.get_user_rank", true);
+                    Intent intent = new Intent(Constant.ACTION_RESET_USER_RANK);
+                    intent.putExtra(Constant.ACTION_RESET_USER_RANK, true);
                     LocalBroadcastManager.getInstance(TestActivityNew.getInstance()).sendBroadcast(intent);
                 } catch (Exception ex) {
                     TestActivityNew.getInstance().dismissProgressDialog();
