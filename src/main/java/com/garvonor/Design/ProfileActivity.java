@@ -38,7 +38,7 @@ public class ProfileActivity extends BaseActivity {
     String userName,imei,countryName;
     int countryId,isUpdateMode,savedCountryId;
     /**
-     * Matched case-sensitively as substrings of the name.
+     * Matched as substrings of the lower-cased name.
      */
     String[] bannedWords={"fuck","boob","sex","porn","chodino","chodina","madarchod","bhosdina","pikina"};
 
@@ -48,9 +48,9 @@ public class ProfileActivity extends BaseActivity {
         countryInput.setThreshold(1);
 
         //checkCountry
-        countryInput.setOnFocusChangeListener((View view, boolean b) -> {
+        countryInput.setOnFocusChangeListener((View view, boolean hasFocus) -> {
             // On leaving the field, text that matches no country is cleared.
-            if (!b)
+            if (!hasFocus)
                 checkCountry();
         });
 
@@ -166,7 +166,7 @@ public class ProfileActivity extends BaseActivity {
                     // non-zero id.
                     if (countryInput.getText().toString().equals(countryName) && countryId != 0) {
 
-                        HashMap<String,String> param=new HashMap();
+                        HashMap<String,String> param=new HashMap<>();
                         param.put("UserUniqueId",Utility.getIMEI(this));
                         param.put("UserName",userName);
                         param.put("CountryId",String.valueOf(countryId));
@@ -222,7 +222,7 @@ public class ProfileActivity extends BaseActivity {
                         }
 
                         if (countryInput.getText().toString().equals(countryName) && countryId != 0) {
-                            HashMap<String, String> param = new HashMap();
+                            HashMap<String, String> param = new HashMap<>();
                             param.put("UserUniqueId", Utility.getIMEI(this));
                             param.put("user_id", PreferenceMan.getInstance().getUserID());
                             param.put("UserName", nameInput.getText().toString());
