@@ -45,14 +45,14 @@ public class AutoCountryAdapter extends BaseAdapter implements Filterable {
       convertView = inflater.inflate(R.layout.item_with_price_and_stock_row, parent, false);
 
       holder = new ViewHolder();
-      holder.tvCustName = convertView.findViewById(R.id.tv_cust_name);
+      holder.countryNameView = convertView.findViewById(R.id.tv_cust_name);
 
       convertView.setTag(holder);
     } else {
       holder = (ViewHolder) convertView.getTag();
     }
     // The position indexes the current, possibly filtered list, not the full one.
-    holder.tvCustName.setText(itemList.get(position).getCountryName());
+    holder.countryNameView.setText(itemList.get(position).getCountryName());
 
     return convertView;
   }
@@ -75,13 +75,13 @@ public class AutoCountryAdapter extends BaseAdapter implements Filterable {
    * Returns the name text rather than the item, so a filtered position yields display text.
    */
   @Override
-  public String getItem(int cursor) {
-    return itemList.get(cursor).getCountryName();
+  public String getItem(int position) {
+    return itemList.get(position).getCountryName();
   }
 
   @Override
-  public long getItemId(int cursor) {
-    return cursor;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
@@ -155,6 +155,6 @@ public class AutoCountryAdapter extends BaseAdapter implements Filterable {
 
   class ViewHolder
   {
-    TextView tvCustName;
+    TextView countryNameView;
   }
 }
