@@ -148,7 +148,7 @@ public class DashboardActivity extends BaseActivity {
             if (response.body() == null || response.body().getIsResult() != 1) {
                 return;
             }
-            String userUniqueId = Utility.getIMEI(DashboardActivity.this);
+            String userUniqueId = String.valueOf(Utility.getIMEI(DashboardActivity.this));
             for (Bean_UserRankScoreBoardList entry : response.body().getResultList()) {
                 if (userUniqueId.equals(entry.getUserUniqueID())) {
                     userRanks.add(entry);

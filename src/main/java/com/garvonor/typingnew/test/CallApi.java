@@ -59,7 +59,7 @@ public class CallApi {
         // The mode is sent as its raw number. The country is sent as a name, looked up from the
         // stored country ID.
         Call<Bean_ApiResponse> call = ApiClient.getClient().create(ApiInterface.class).insertToLeaderboard("1234",
-                Utility.getIMEI(TestActivityNew.getInstance()),
+                String.valueOf(Utility.getIMEI(TestActivityNew.getInstance())),
                 PreferenceMan.getInstance().getUserName(),
                 accuracy,
                 speed,
