@@ -171,15 +171,11 @@ public class TestActivityNew extends BaseActivity {
 
 
         isTimerRunning = false;
-        try {
-            isTimerPaused = false;
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        isTimerPaused = false;
 
         // The dialog callback stores both highlight flags before logging. The logged orientation
         // is the raw configuration value, and the highlight flag is sent as 1 or 0.
-        HighlightWordDialog.getInstance().showDialog(((highlightText, highLightCorrectIncorrect) -> {
+        HighlightWordDialog.getInstance().showDialog((highlightText, highLightCorrectIncorrect) -> {
             isHighlightText = highlightText;
             isHighLightCorrectIncorrect = highLightCorrectIncorrect;
             // The paragraph was shown before the choice was made, so its first word is lit here.
@@ -187,7 +183,7 @@ public class TestActivityNew extends BaseActivity {
                 WidgetInitializeHelper.getInstance().paintTheWord(ContextCompat.getColor(this, R.color.highlight_color_text), paraContent, 0, paraContent.split("\\s+")[0].length());
             }
             insertAnalyticsDetails(String.valueOf(getLanguageId()), getClass().getSimpleName(), String.valueOf(getResources().getConfiguration().orientation), "" + (isHighlightText ? 1 : 0));
-        }), getLanguageId());
+        }, getLanguageId());
 
         WidgetInitializeHelper.getInstance().initializeWidget();
         WidgetInitializeHelper.getInstance().setSpinner();
